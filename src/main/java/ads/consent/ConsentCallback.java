@@ -1,0 +1,10 @@
+package ads.consent;
+
+import zc.FormError;
+
+/**
+ * Receives the result of a shown consent form; a null error means it completed.
+ */
+public interface ConsentCallback {
+    void onFormResult(FormError formError);
+}

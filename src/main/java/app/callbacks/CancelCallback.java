@@ -1,0 +1,11 @@
+package app.callbacks;
+
+/**
+ * Allows an operation to be cancelled
+ */
+interface CancelCallback {
+    /**
+     * Cancels the operation
+     */
+    void cancel();
+}

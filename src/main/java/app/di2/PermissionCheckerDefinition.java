@@ -1,0 +1,48 @@
+package app.di2;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Set;
+
+import permission.PermissionStateHolder;
+
+import app.usecase.UseCaseCoroutineConfig;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+
+final class PermissionCheckerDefinition extends Lambda implements Function2 {
+
+    public static final PermissionCheckerDefinition INSTANCE = new PermissionCheckerDefinition();
+
+    PermissionCheckerDefinition() {
+        super(2);
+    }
+
+    /**
+     * Requires the activity at position 0 for the holder itself.
+     */
+    public final PermissionStateHolder createPermissionChecker(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+        // The permissions set is fetched without parameters, so it only succeeds if the set or
+        // ThemeStore was already created in this scope; otherwise ThemeStore's definition finds no
+        // activity.
+        return new PermissionStateHolder((AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class)), (Set) scope.get(Reflection.getOrCreateKotlinClass(Set.class), (Qualifier)QualifierKt.named("permissions"), (Function0)null), (UseCaseCoroutineConfig)scope.get(Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), (Qualifier)null, (Function0)null));
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return this.createPermissionChecker((Scope) p1, (ParametersHolder) p2);
+    }
+}

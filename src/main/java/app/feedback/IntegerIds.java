@@ -1,0 +1,12 @@
+package app.feedback;
+
+/**
+ * Integer resource id constants.
+ */
+public abstract class IntegerIds {
+	public static int entry1 = 2131034114;
+	public static int entry2 = 2131034115;
+	public static int entry3 = 2131034116;
+	public static int entry4 = 2131034117;
+	public static int entry5 = 2131034118;
+}

@@ -1,0 +1,10 @@
+package app.feedback;
+
+/**
+ * Menu resource id constants.
+ */
+public abstract class MenuIds {
+	public static int entry1 = 2131361794;
+	public static int entry2 = 2131361797;
+	public static int entry3 = 2131361798;
+}

@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * Empty base class with no members.
+ */
+abstract class EmptyBase {
+}

@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * Empty subclass of EmptyBase with no members.
+ */
+abstract class EmptyPathBase extends EmptyBase {
+}

@@ -1,0 +1,12 @@
+package app.listener;
+
+/**
+ * Source that delivers each event to registered listeners.
+ */
+public interface EventSource {
+    public interface EventListener {
+        void onEvent(Request request);
+    }
+
+    void register(EventListener listener);
+}

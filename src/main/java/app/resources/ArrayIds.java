@@ -1,0 +1,6 @@
+package app.resources;
+
+public abstract class ArrayIds {
+    public static int array2132017155 = 2132017155;
+    public static int array2132017158 = 2132017158;
+}

@@ -1,0 +1,11 @@
+package app.resources;
+
+public abstract class ColorIds {
+    /**
+     * Resource ids of color values, each named after its own value.
+     */
+    public static int color2130903043 = 2130903043;
+    public static int color2130903044 = 2130903044;
+    public static int color2130903048 = 2130903048;
+    public static int color2130903049 = 2130903049;
+}

@@ -1,0 +1,29 @@
+package app.resources;
+
+/**
+ * Resource ids of drawables. Each field name repeats its value, so renaming or renumbering a field
+ * must keep the two matching, or lookups will mix them up.
+ */
+public abstract class DrawableIds {
+    public static int drawable2131230848 = 2131230848;
+    public static int drawable2131230854 = 2131230854;
+    public static int drawable2131230855 = 2131230855;
+    public static int drawable2131230900 = 2131230900;
+    public static int drawable2131230901 = 2131230901;
+    public static int drawable2131230940 = 2131230940;
+    public static int drawable2131230964 = 2131230964;
+    public static int drawable2131230979 = 2131230979;
+    public static int drawable2131230989 = 2131230989;
+    public static int drawable2131230994 = 2131230994;
+    public static int drawable2131230995 = 2131230995;
+    public static int drawable2131231006 = 2131231006;
+    public static int drawable2131231008 = 2131231008;
+    public static int drawable2131231013 = 2131231013;
+    public static int drawable2131231014 = 2131231014;
+    public static int drawable2131231015 = 2131231015;
+    public static int drawable2131231016 = 2131231016;
+    public static int drawable2131231017 = 2131231017;
+    public static int drawable2131231018 = 2131231018;
+    public static int drawable2131231019 = 2131231019;
+    public static int drawable2131231020 = 2131231020;
+}

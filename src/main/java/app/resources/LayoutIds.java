@@ -1,0 +1,32 @@
+package app.resources;
+
+/**
+ * Resource ids of layouts, each field named after its value. The values are sparse, not a
+ * continuous range, so no id can be computed from a neighbour; each one must be listed here.
+ */
+public abstract class LayoutIds {
+    public static int layout2131492927 = 2131492927;
+    public static int layout2131492940 = 2131492940;
+    public static int layout2131493005 = 2131493005;
+    public static int layout2131493030 = 2131493030;
+    public static int layout2131493032 = 2131493032;
+    public static int layout2131493033 = 2131493033;
+    public static int layout2131493035 = 2131493035;
+    public static int layout2131493036 = 2131493036;
+    public static int layout2131493037 = 2131493037;
+    public static int layout2131493038 = 2131493038;
+    public static int layout2131493039 = 2131493039;
+    public static int layout2131493040 = 2131493040;
+    public static int layout2131493041 = 2131493041;
+    public static int layout2131493042 = 2131493042;
+    public static int layout2131493043 = 2131493043;
+    public static int layout2131493044 = 2131493044;
+    public static int layout2131493045 = 2131493045;
+    public static int layout2131493046 = 2131493046;
+    public static int layout2131493047 = 2131493047;
+    public static int layout2131493048 = 2131493048;
+    public static int layout2131493049 = 2131493049;
+    public static int layout2131493050 = 2131493050;
+    public static int layout2131493052 = 2131493052;
+    public static int layout2131493053 = 2131493053;
+}

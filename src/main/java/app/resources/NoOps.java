@@ -1,0 +1,9 @@
+package app.resources;
+
+public abstract class NoOps {
+    /**
+     * Intentionally empty.
+     */
+    public static void doNothing() {
+    }
+}

@@ -1,0 +1,74 @@
+package com.lorvonix.flashlight;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import ff.g_2;
+import ff.o_2;
+
+import java.io.Serializable;
+
+public abstract class AppStateBroadcaster {
+  private final Application application;
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public /* synthetic */ Companion(g_2 marker) {
+      this();
+    }
+  }
+
+  public static final Companion Companion2 = new Companion(null);
+
+  public static final int CACHE_SIZE = 8;
+
+  public AppStateBroadcaster(Application application) {
+    o_2.e(application, "application");
+    this.application = application;
+  }
+
+  /**
+   * Broadcast is limited to this app's package, so other apps do not receive it.
+   */
+  private final Intent buildStateIntent(int type) {
+    Intent intent = new Intent();
+    intent.setAction("com.lorvonix.flashlight.intent.action.STATE_CHANGED");
+    intent.setPackage(application.getPackageName());
+    intent.putExtra("type", type);
+    return intent;
+  }
+
+  /**
+   * Sets the package again, which repeats what buildStateIntent already did.
+   */
+  private final Intent buildObjectIntent(int type, Serializable obj) {
+    final Intent intent = buildStateIntent(type);
+    intent.setPackage(application.getPackageName());
+    intent.putExtra("obj", obj);
+    return intent;
+  }
+
+  protected final SharedPreferences getPreferences() {
+    // Mode 0 is MODE_PRIVATE.
+    SharedPreferences sharedPreferences = getApplication().getSharedPreferences("spAppState", 0);
+    o_2.d(sharedPreferences, "getSharedPreferences(...)");
+    return sharedPreferences;
+  }
+
+  protected final Application getApplication() {
+    return this.application;
+  }
+
+  protected final void sendState(int type) {
+    final Intent intent = buildStateIntent(type);
+    getApplication().sendBroadcast(intent);
+  }
+
+  protected final void sendStateWithObject(int type, Serializable serializable) {
+    o_2.e(serializable, "obj");
+    Intent intent = buildObjectIntent(type, serializable);
+    getApplication().sendBroadcast(intent);
+  }
+}

@@ -1,0 +1,11 @@
+package com.lorvonix.flashlight;
+
+import app.resources.DrawableIds;
+
+public class FlashlightRoundWidgetProvider extends FlashlightWidgetProvider {
+  @Override
+  protected int getButtonDrawable(boolean flashlightOn) {
+    // Round widgets only swap the button image for the on and off states.
+    return flashlightOn ? DrawableIds.roundWidgetOn : DrawableIds.roundWidgetOff;
+  }
+}

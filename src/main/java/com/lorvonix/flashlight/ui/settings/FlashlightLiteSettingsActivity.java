@@ -1,0 +1,149 @@
+package com.lorvonix.flashlight.ui.settings;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.a_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
+
+import app.feedback.DeviceInfo;
+import app.resources.StringIds;
+import app.settings.SettingsFragment;
+import app.widget.AdsLoader;
+
+import ff.o_2;
+
+import re.f_2;
+import re.g_2;
+import re.j_2;
+
+import theme2.LightThemedActivity;
+
+import ui.dialog.DialogQueueViewModel;
+import ui.dialog.QueueableDialog;
+import ui.dialog.QueuedDialogConfig;
+
+/**
+ * Settings screen that hosts a single SettingsFragment tagged "settings_fragment" and shows queued
+ * dialogs from a DialogQueueViewModel.
+ */
+public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
+    private Fragment fragment;
+    /**
+     * Created on first access; the NONE mode means no synchronization, so it must only be read
+     * from the main thread.
+     */
+    private final f_2 viewModelLazy = g_2.b(j_2.NONE, new ViewModelCreator(this, null, null, null));
+
+    private SettingsFragment createFragment() {
+        return new SettingsFragment();
+    }
+
+    private DialogQueueViewModel getViewModel() {
+        return (DialogQueueViewModel) viewModelLazy.getValue();
+    }
+
+    private void observeViewModel() {
+        // Observed with this activity as lifecycle owner, so queued dialogs are delivered only
+        // while the activity is active.
+        getViewModel().getState().h(this, config -> handleResult(this, (QueuedDialogConfig) config));
+    }
+
+    private static final void handleResult(FlashlightLiteSettingsActivity flashlightLiteSettingsActivity, QueuedDialogConfig queuedDialogConfig) {
+        QueueableDialog dialog;
+        o_2.e(flashlightLiteSettingsActivity, "this$0");
+        // A null config or a config without a dialog is ignored rather than treated as an error.
+        if (queuedDialogConfig == null || (dialog = queuedDialogConfig.getDialog()) == null) {
+            return;
+        }
+        dialog.show(flashlightLiteSettingsActivity, queuedDialogConfig.getWatcher());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The fragment field is set in onCreate, so a result arriving before that fails the null
+        // check below.
+        Fragment fragment = this.fragment;
+        if (fragment == null) {
+            o_2.p("fragment");
+            fragment = null;
+        }
+        // Results are forwarded so the hosted fragment can handle requests it started through the
+        // activity.
+        fragment.I0(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Fragment createFragment;
+        Fragment fragment;
+        super.onCreate(savedInstanceState);
+        setTitle(StringIds.settings_title);
+        // Newer devices use setShowWhenLocked; older ones fall back to the window flag, so
+        // settings can open over the lock screen.
+        if (DeviceInfo.supportsShowWhenLocked()) {
+            setShowWhenLocked(true);
+        } else {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        }
+        // After recreation the fragment manager already holds the fragment; reusing it keeps its
+        // state instead of stacking a second copy.
+        Fragment existingFragment = A0().g0("settings_fragment");
+        if (existingFragment == null) {
+            createFragment = createFragment();
+            // Only a new fragment gets the launch intent's extras as arguments; a restored one
+            // keeps its own.
+            createFragment.X1(getIntent().getExtras());
+        } else {
+            createFragment = existingFragment;
+        }
+        this.fragment = createFragment;
+        x_2 transaction = A0().n();
+        Fragment currentFragment = this.fragment;
+        if (currentFragment == null) {
+            o_2.p("fragment");
+            fragment = null;
+        } else {
+            fragment = currentFragment;
+        }
+        // Replacing the content view under the same tag keeps exactly one settings fragment
+        // attached.
+        transaction.p(android.R.id.content, fragment, "settings_fragment").h();
+        a_2 actionBar = M0();
+        o_2.b(actionBar);
+        actionBar.r(true);
+        observeViewModel();
+    }
+
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        // Falls back to the platform dialog when the ads helper has nothing for this id.
+        Dialog create = AdsLoader.ErrorDialogs.create(this, id);
+        return create == null ? super.onCreateDialog(id) : create;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        o_2.e(item, "item");
+        // 16908332 is android.R.id.home, the action bar Up button, which here just closes the
+        // screen.
+        if (item.getItemId() == 16908332) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        o_2.e(outState, "outState");
+        // A non-empty entry is always written so the saved state bundle is never empty.
+        outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
+        super.onSaveInstanceState(outState);
+    }
+}

@@ -1,0 +1,89 @@
+package com.lorvonix.tools.information;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.f_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.binding.InformationBindingBase;
+import app.feedback.AnimIds;
+import app.feedback.ViewIds;
+
+import com.google.android.material.tabs.TabLayout;
+
+import theme2.DarkThemedActivity;
+
+/**
+ * Information screen with tabs linked to a ViewPager; the view model tracks the selected page.
+ */
+public class InformationActivity extends DarkThemedActivity {
+    private InformationBindingBase binding;
+    private info.InformationViewModel viewModel;
+
+    /**
+     * Static accessor so the anonymous page listener can reach the view model.
+     */
+    static info.InformationViewModel getViewModel(InformationActivity activity) {
+        return activity.viewModel;
+    }
+
+    private void setupTabs() {
+        TabLayout tabLayout = binding.tabLayout;
+        final ViewPager viewPager = (ViewPager) findViewById(ViewIds.pager);
+        viewPager.setAdapter(new info.InformationPagerAdapter(A0()));
+        viewPager.c(new TabLayout.h_2(tabLayout) {
+            @Override
+            public void c(int position) {
+                // Any exception from the tab layout's own page handling is dropped, and finally
+                // makes sure the view model still gets the page.
+                try {
+                    super.c(position);
+                } catch (Exception ignored) {
+                } finally {
+                    InformationActivity.getViewModel(InformationActivity.this).selectPage(position);
+                }
+            }
+        });
+        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void b(TabLayout.g_2 tab) {
+                // Tab selection moves the pager; together with the page listener this keeps tabs
+                // and pages in step both ways.
+                viewPager.setCurrentItem(tab.g());
+            }
+
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void c(TabLayout.g_2 tab) {
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The view model must exist before the binding gets it and before setupTabs installs
+        // listeners that call it.
+        this.viewModel = new info.InformationViewModel();
+        InformationBindingBase informationBindingBase = (InformationBindingBase) f_2.f(this, AnimIds.activity_information);
+        this.binding = informationBindingBase;
+        informationBindingBase.setViewModel(this.viewModel);
+        W0((Toolbar) findViewById(ViewIds.toolbar));
+        M0().r(true);
+        setupTabs();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Up button closes the screen, and the event still goes to the superclass.
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,126 @@
+package localization;
+
+import app.feedback.DeviceInfo;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ff.g_2;
+import ff.o_2;
+
+public abstract class LocalizedActivity extends AppCompatActivity
+{
+    public static final Companion Companion;
+    private static final String TAG;
+    private String localePref;
+    private final LocaleChangeReceiver localeChangeReceiver;
+    
+    static {
+        Companion = new Companion(null);
+        TAG = "LocalizedActivity";
+    }
+    
+    public LocalizedActivity() {
+        this.localeChangeReceiver = new LocaleChangeReceiver();
+    }
+    
+    private static final void recreateActivity(final LocalizedActivity localizedActivity) {
+        o_2.e((Object)localizedActivity, "this$0");
+        localizedActivity.restartActivity();
+    }
+    
+    /**
+     * When recreate is not supported, the activity restarts itself and then ends the whole
+     * process.
+     */
+    protected final void restartActivity() {
+        if (DeviceInfo.supportsRecreate()) {
+            this.recreate();
+        }
+        else {
+            // Restart without animation and end the process
+            final Intent intent = this.getIntent();
+            this.overridePendingTransition(0, 0);
+            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+            intent.addFlags(65536);
+            this.finish();
+            // overridePendingTransition is called both before and after finish so that neither
+            // transition animates.
+            this.overridePendingTransition(0, 0);
+            this.startActivity(intent);
+            System.runFinalizersOnExit(true);
+            System.exit(0);
+        }
+    }
+    
+    protected final void scheduleRestart() {
+        // Posted to the Handler so the restart runs after the current callback has returned, not
+        // during it.
+        new Handler().post(() -> recreateActivity(this));
+    }
+    
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        this.localePref = PreferenceManager.getDefaultSharedPreferences((Context)this).getString("pref_locale", "auto");
+        // The locale has to be applied before super.onCreate so the views inflate with it.
+        LocaleManager.applyLocale(this.getBaseContext());
+        super.onCreate(bundle);
+        u4.a_2.b((Context)this).c((BroadcastReceiver)this.localeChangeReceiver, new IntentFilter("com.example.tools.localization.intent.action.LOCALE_CHANGED"));
+    }
+    
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        o_2.e(menu, "menu");
+        super.onCreateOptionsMenu(menu);
+        // Applied again so menu text uses the current locale.
+        LocaleManager.applyLocale(this.getBaseContext());
+        return true;
+    }
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unregisters the receiver registered in onCreate through the same u4.a_2 instance.
+        u4.a_2.b((Context)this).e((BroadcastReceiver)this.localeChangeReceiver);
+    }
+    
+    public static final class Companion
+    {
+        public Companion(final g_2 marker) {
+            this();
+        }
+        
+        private Companion() {
+        }
+    }
+    
+    private final class LocaleChangeReceiver extends BroadcastReceiver
+    {
+        /**
+         * Always false in this code, so every broadcast triggers a restart.
+         */
+        private boolean ignoreBroadcasts;
+        
+        public LocaleChangeReceiver() {
+            this.ignoreBroadcasts = false;
+        }
+        
+        @Override
+        public void onReceive(final Context context, final Intent intent) {
+            o_2.e(context, "context");
+            o_2.e(intent, "intent");
+            if (this.ignoreBroadcasts) {
+                return;
+            }
+            LocalizedActivity.this.restartActivity();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package measurement;
+
+import android.adservices.measurement.DeletionRequest;
+
+public abstract class DeletionRequestFactory {
+
+    /**
+     * Returns a fresh builder on each call, so callers never share builder state.
+     */
+    public static DeletionRequest.Builder newBuilder() {
+        return new DeletionRequest.Builder();
+    }
+}

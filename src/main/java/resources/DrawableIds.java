@@ -1,0 +1,21 @@
+package resources;
+
+/**
+ * Drawable resource ids kept as static ints; each field's value equals the hex suffix in its name.
+ */
+public abstract class DrawableIds {
+    public static int drawable7f08007b;
+    public static int drawable7f08010c;
+    public static int drawable7f080181;
+    public static int drawable7f080182;
+    public static int drawable7f080195;
+
+    static {
+        // For example, 2131230843 is 0x7f08007b.
+        DrawableIds.drawable7f08007b = 2131230843;
+        DrawableIds.drawable7f08010c = 2131230988;
+        DrawableIds.drawable7f080181 = 2131231105;
+        DrawableIds.drawable7f080182 = 2131231106;
+        DrawableIds.drawable7f080195 = 2131231125;
+    }
+}

@@ -1,0 +1,111 @@
+package themes;
+
+import app.theme2.ColoredThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import d1.h2_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import s0.m_2;
+import b1.j_2;
+import b1.k_2;
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * Holds one fixed palette and hands it to ColoredTheme on every composition. Change only the three
+ * Color values; the mask 4088 is tied to the argument count.
+ */
+public abstract class PinkLightThemeKt {
+    // the three given colours; the other nine keep their defaults (mask 4088)
+    private static final j_2 colors = k_2.g(
+            ColorKt.Color(0xFFF06292L),
+            ColorKt.Color(0xFFEC407AL),
+            ColorKt.Color(0xFFAB47BCL),
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            4088, null);
+
+    public static final void pinkLightTheme(boolean darkTheme,
+                                            final Function2<? super Composer, ? super Integer, Unit> content,
+                                            Composer composer, final int changed, final int defaults) {
+        int flags = changed;
+        Composer startRestartGroup = composer.startRestartGroup(1018801027);
+
+        // Bits 1-3 of changed describe darkTheme. Write 4 only if it was passed and differs from
+        // the last value, otherwise 2 (unchanged).
+        if ((changed & 14) == 0) {
+            flags |= ((defaults & 1) == 0 && startRestartGroup.changed(darkTheme)) ? 4 : 2;
+        }
+        // Bit 2 of defaults means content was omitted, so it is marked static (48). Otherwise bits
+        // 4-6 get 32 if it changed or 16 if not.
+        if ((defaults & 2) != 0) {
+            flags |= 48;
+        } else if ((changed & 112) == 0) {
+            flags |= startRestartGroup.k(content) ? 32 : 16;
+        }
+        // nothing changed since the last composition: skip the body
+        if ((flags & 91) == 18 && startRestartGroup.getSkipping()) {
+            // 91 keeps the force bit and the two "unchanged" bits. 18 means 2|16 with no forced
+            // recomposition.
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            startRestartGroup.startDefaults();
+            if ((changed & 1) == 0 || startRestartGroup.getDefaultsInvalid()) {
+                // darkTheme not passed: take it from the system setting
+                if ((defaults & 1) != 0) {
+                    darkTheme = m_2.a(startRestartGroup, 0);
+                    // The value now comes from the system, so the caller's state bits for
+                    // darkTheme no longer apply. -15 clears bits 1-3.
+                    flags &= -15;
+                }
+            } else {
+                // The defaults were already computed in an earlier pass, so that group is skipped
+                // without being read again.
+                startRestartGroup.skipToGroupEnd();
+                if ((defaults & 1) != 0) {
+                    flags &= -15;
+                }
+            }
+            startRestartGroup.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1018801027, flags, -1, "com.example.tool.ui.materialdesign2.theme.color.themes.PinkLightTheme (PinkLightTheme.kt:18)");
+            }
+            // Slot 0 keeps darkTheme's bits and 48 marks colors static. Content bits move up 6
+            // places, e.g. 16<<6 = 1024 lands in slot 3. The trailing 4 leaves the false argument
+            // at its default.
+            ColoredThemeKt.ColoredTheme(darkTheme, colors, false, content, startRestartGroup, (flags & 14) | 48 | ((flags << 6) & 7168), 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+
+        // Holds the resolved value, so a restart reuses it instead of asking the system again.
+        final boolean capturedDarkTheme = darkTheme;
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            // re-runs this theme when its scope is recomposed
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer o1, Integer o2) {
+                    invoke(o1, o2.intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer, int com) {
+                    // OR-ing in 1 sets the force bit, so the restarted call never takes the skip
+                    // path.
+                    PinkLightThemeKt.pinkLightTheme(capturedDarkTheme, content,
+                            composer, h2_2.a(changed | 1), defaults);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package ui.dialog;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.e0_2;
+
+import app.lifecycle.LiveDataExtensionsKt;
+import app.lifecycle.SingleEventViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Connects a DialogQueue to the UI: dialogs the queue presents are posted as single events.
+ */
+public final class DialogQueueViewModel extends SingleEventViewModel {
+
+    public DialogQueueViewModel(DialogQueue repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+
+        this.repository = repository;
+        dialogs = new e0_2();
+        state = LiveDataExtensionsKt.asSingleEvent(dialogs);
+        // This presenter is the one handed to attach and detach, so detach matches it by identity.
+        showListener = new DialogPresenter() {
+
+            @Override
+            public void show(QueueableDialog dialog, DialogWatcher watcher) {
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(watcher, "watcher");
+
+                // Posts rather than shows, so the dialog reaches the UI through the observed
+                // state.
+                dialogs.l(new QueuedDialogConfig(dialog, watcher));
+            }
+
+        };
+    }
+
+    public final b0_2 getState() {
+        return state;
+    }
+
+    /**
+     * Attach and Detach are the only actions; any other throws.
+     */
+    public final void onAction(DialogQueueAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        if (Intrinsics.areEqual(action, DialogQueueAction.Attach.INSTANCE)) {
+            repository.attach(showListener);
+        } else {
+            if (!Intrinsics.areEqual(action, DialogQueueAction.Detach.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            repository.detach(showListener);
+        }
+    }
+
+    private final DialogQueue repository;
+    private final e0_2 dialogs;
+    private final b0_2 state;
+    private final DialogPresenter showListener;
+}
