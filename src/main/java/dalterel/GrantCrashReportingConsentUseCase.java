@@ -2,13 +2,13 @@ package dalterel;
 
 import util.either.Either;
 
-import ff.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import re.v_2;
+import kotlin.Unit;
 
 import app.usecase.CoroutineUseCase;
 
-import ve.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Records crash reporting consent and then makes sure crash reporting is switched on.
@@ -19,16 +19,16 @@ public final class GrantCrashReportingConsentUseCase extends CoroutineUseCase
     
     public GrantCrashReportingConsentUseCase(final GrantCrashReportingConsentUseCaseConfig config) {
         super(config.getCoroutineConfig());
-        o_2.e((Object)config, "config");
+        Intrinsics.checkNotNullParameter((Object)config, "config");
         this.config = config;
     }
     
     @Override
-    public Object run(final Object o, final d_2 continuation) {
-        return this.execute((v_2)o, continuation);
+    public Object execute(final Object o, final Continuation continuation) {
+        return this.execute((Unit)o, continuation);
     }
     
-    public Object execute(final v_2 unit, final d_2 continuation) {
+    public Object execute(final Unit unit, final Continuation continuation) {
         // Consent is stored before enabling, so it is saved even if enable throws.
         this.config.getCrashReportingRepository().setConsentGranted(true);
         // enable is called only when reporting is not already on, so a repeat grant does nothing
@@ -36,6 +36,6 @@ public final class GrantCrashReportingConsentUseCase extends CoroutineUseCase
         if (!this.config.getCrashReporting().isEnabled()) {
             this.config.getCrashReporting().enable();
         }
-        return new Either.Right(v_2.a);
+        return new Either.Right(Unit.INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package dalterel;
 
-import crashreporting.CrashReporting;
-import crashreporting.CrashReportingRepository;
+import reporting.CrashReporting;
+import reporting.CrashReportingRepository;
 
-import ff.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.UseCaseCoroutineConfig;
 
@@ -20,9 +20,9 @@ public final class GrantCrashReportingConsentUseCaseConfig
     public GrantCrashReportingConsentUseCaseConfig(final CrashReportingRepository crashReportingRepository, final CrashReporting crashReporting, final UseCaseCoroutineConfig coroutineConfig) {
         // All three arguments are checked for null, so the getters and hashCode never see a null
         // field.
-        o_2.e((Object)crashReportingRepository, "crashReportingRepository");
-        o_2.e((Object)crashReporting, "crashReporting");
-        o_2.e((Object)coroutineConfig, "coroutineConfig");
+        Intrinsics.checkNotNullParameter((Object)crashReportingRepository, "crashReportingRepository");
+        Intrinsics.checkNotNullParameter((Object)crashReporting, "crashReporting");
+        Intrinsics.checkNotNullParameter((Object)coroutineConfig, "coroutineConfig");
         this.crashReportingRepository = crashReportingRepository;
         this.crashReporting = crashReporting;
         this.coroutineConfig = coroutineConfig;
@@ -51,7 +51,7 @@ public final class GrantCrashReportingConsentUseCaseConfig
         final GrantCrashReportingConsentUseCaseConfig grantCrashReportingConsentUseCaseConfig = (GrantCrashReportingConsentUseCaseConfig)o;
         // Two configs are equal only when all three collaborators match; this stays consistent
         // with hashCode.
-        return o_2.a((Object)this.crashReportingRepository, (Object)grantCrashReportingConsentUseCaseConfig.crashReportingRepository) && o_2.a((Object)this.crashReporting, (Object)grantCrashReportingConsentUseCaseConfig.crashReporting) && o_2.a((Object)this.coroutineConfig, (Object)grantCrashReportingConsentUseCaseConfig.coroutineConfig);
+        return Intrinsics.areEqual((Object)this.crashReportingRepository, (Object)grantCrashReportingConsentUseCaseConfig.crashReportingRepository) && Intrinsics.areEqual((Object)this.crashReporting, (Object)grantCrashReportingConsentUseCaseConfig.crashReporting) && Intrinsics.areEqual((Object)this.coroutineConfig, (Object)grantCrashReportingConsentUseCaseConfig.coroutineConfig);
     }
     
     @Override

@@ -15,7 +15,7 @@ import util.either.Either;
 /**
  * Takes and returns Unit; the only outcome it produces is Either.Right.
  */
-public final class RevokeCrashReportingConsent extends CoroutineUseCase<Unit, Unit, Unit> {
+public final class RevokeCrashReportingConsent extends CoroutineUseCase<Unit, Either<Unit, Unit>> {
     private final RevokeCrashReportingConsentUseCaseConfig config;
 
     public RevokeCrashReportingConsent(RevokeCrashReportingConsentUseCaseConfig config) {
@@ -30,7 +30,7 @@ public final class RevokeCrashReportingConsent extends CoroutineUseCase<Unit, Un
         this.config.getCrashReportingSettings().setConsentGiven(false);
         // The result of the re-initialization is not awaited or inspected, so this use case always
         // reports success once the setting has been written.
-        CoroutineUseCase.run$default(this.config.getInitializeCrashReportingUseCase(), new InitializeCrashReportingUseCaseParams(true), null, 2, null);
+        this.config.getInitializeCrashReportingUseCase().execute(new InitializeCrashReportingUseCaseParams(true));
         return new Either.Right(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import app.usecase.UseCaseCoroutineConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import crashsettings.CrashReportingSettings;
+import reporting.CrashReportingSettings;
 
 /**
  * Holds the collaborators for revoking crash-reporting consent; equality, hash and text form cover

@@ -1,7 +1,7 @@
 package app.crashreporting;
 
-import app.consent.ConsentDialog;
-import app.crash.CrashReportingRepository;
+import app.consent.DalteRelQueueableDialog;
+import reporting.CrashReportingRepository;
 import app.usecase.CoroutineUseCase;
 import util.either.Either;
 import kotlin.coroutines.Continuation;
@@ -51,12 +51,12 @@ public final class InitializeCrashReportingUseCase extends CoroutineUseCase {
     public Object execute(InitializeCrashReportingUseCaseParams params, Continuation continuation) {
         boolean importantDialogAdded = false;
         // Checked first, so when both conditions hold only the start branch runs.
-        if (shouldAskForConsent()) {
+        if (shouldReportCrash(params)) {
             config.getCrashReporting().start();
             importantDialogAdded = true;
-        } else if (shouldReportCrash(params)) {
+        } else if (shouldAskForConsent()) {
             // enqueueUnique keeps repeated runs from stacking duplicate consent dialogs.
-            config.getDialogQueueRepository().enqueueUnique(new ConsentDialog());
+            config.getDialogQueueRepository().enqueueUnique(new DalteRelQueueableDialog());
         }
         return new Either.Right(Boxing.boxBoolean(importantDialogAdded));
     }

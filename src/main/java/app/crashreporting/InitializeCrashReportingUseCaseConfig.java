@@ -1,7 +1,7 @@
 package app.crashreporting;
 
-import app.crash.CrashReporting;
-import app.crash.CrashReportingRepository;
+import reporting.CrashReporting;
+import reporting.CrashReportingRepository;
 import app.usecase.UseCaseCoroutineConfig;
 import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.DialogQueue;

@@ -8,7 +8,7 @@ public final class InitializeCrashReportingUseCaseParams {
     private final boolean allowAskForConsent;
 
     /**
-     * False stops the consent dialog branch regardless of stored consent.
+     * False stops the branch that starts crash reporting, regardless of stored consent.
      */
     public InitializeCrashReportingUseCaseParams(boolean allowAskForConsent) {
         this.allowAskForConsent = allowAskForConsent;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import permissions.check.PermissionRequester;
-import permission.PermissionStateHolder;
+import permissions.check.PermissionRequesterConfig;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -26,14 +26,14 @@ final class ActivityScopeDefinition extends Lambda implements Function2 {
     }
 
     /**
-     * Forwards the activity so PermissionStateHolder, which reads parameter 0, can be built if not
+     * Forwards the activity so PermissionRequesterConfig, which reads parameter 0, can be built if not
      * yet cached.
      */
     public final PermissionRequester createActivityScope(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         AppCompatActivity activity = (AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
-        return new PermissionRequester((PermissionStateHolder)scope.get(Reflection.getOrCreateKotlinClass(PermissionStateHolder.class), (Qualifier)null, (Function0)(new ActivityScopeSupplier(activity))));
+        return new PermissionRequester((PermissionRequesterConfig)scope.get(Reflection.getOrCreateKotlinClass(PermissionRequesterConfig.class), (Qualifier)null, (Function0)(new ActivityScopeSupplier(activity))));
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 // Passes the activity on as the definition's parameter
 final class ActivityScopeSupplier extends Lambda implements Function0 {
     /**
-     * Captured activity is replayed as the sole parameter when PermissionStateHolder is resolved.
+     * Captured activity is replayed as the sole parameter when PermissionRequesterConfig is resolved.
      */
     ActivityScopeSupplier(AppCompatActivity activity) {
         super(0);

@@ -18,10 +18,10 @@ import org.koin.dsl.ScopeDSL;
 import app.usecase.UseCaseCoroutineConfig;
 import app.usecase.UseCaseScope;
 
-import permission.FingerState;
+import permissions.check.PermissionCheckerConfig;
 import permissions.check.PermissionChecker;
 import permissions.check.PermissionRequester;
-import permission.PermissionStateHolder;
+import permissions.check.PermissionRequesterConfig;
 
 import theme.ThemeStore;
 
@@ -60,16 +60,16 @@ public abstract class AppModuleKt {
         ScopedInstanceFactory permissionsFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(Set.class), permissionsQualifier, PermissionsDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
         scope.getModule().indexPrimaryType(permissionsFactory);
         new KoinDefinition(scope.getModule(), permissionsFactory);
-        // scoped FingerState
-        ScopedInstanceFactory permStateFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(FingerState.class), null, PermissionStateDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        // scoped PermissionCheckerConfig
+        ScopedInstanceFactory permStateFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionCheckerConfig.class), null, PermissionStateDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
         scope.getModule().indexPrimaryType(permStateFactory);
         new KoinDefinition(scope.getModule(), permStateFactory);
         // scoped PermissionChecker
         ScopedInstanceFactory checkerFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, LightDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
         scope.getModule().indexPrimaryType(checkerFactory);
         new KoinDefinition(scope.getModule(), checkerFactory);
-        // scoped PermissionStateHolder
-        ScopedInstanceFactory stateHolderFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionStateHolder.class), null, PermissionCheckerDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        // scoped PermissionRequesterConfig
+        ScopedInstanceFactory stateHolderFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionRequesterConfig.class), null, PermissionCheckerDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
         scope.getModule().indexPrimaryType(stateHolderFactory);
         new KoinDefinition(scope.getModule(), stateHolderFactory);
         // scoped PermissionRequester

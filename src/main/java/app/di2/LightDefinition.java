@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import permission.FingerState;
+import permissions.check.PermissionCheckerConfig;
 import permissions.check.PermissionChecker;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -26,14 +26,14 @@ final class LightDefinition extends Lambda implements Function2 {
     }
 
     /**
-     * The activity is read here only to forward it, since building FingerState needs it at
+     * The activity is read here only to forward it, since building PermissionCheckerConfig needs it at
      * position 0.
      */
     public final PermissionChecker createLight(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         AppCompatActivity activity = (AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
-        return new PermissionChecker((FingerState)scope.get(Reflection.getOrCreateKotlinClass(FingerState.class), (Qualifier)null, (Function0)(new LightSupplier(activity))));
+        return new PermissionChecker((PermissionCheckerConfig)scope.get(Reflection.getOrCreateKotlinClass(PermissionCheckerConfig.class), (Qualifier)null, (Function0)(new LightSupplier(activity))));
     }
 
     @Override

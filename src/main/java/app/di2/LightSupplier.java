@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 // Passes the activity on as the definition's parameter
 final class LightSupplier extends Lambda implements Function0 {
     /**
-     * Captured activity is replayed as the sole parameter when FingerState is resolved.
+     * Captured activity is replayed as the sole parameter when PermissionCheckerConfig is resolved.
      */
     LightSupplier(AppCompatActivity activity) {
         super(0);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Set;
 
-import permission.PermissionStateHolder;
+import permissions.check.PermissionRequesterConfig;
 
 import app.usecase.UseCaseCoroutineConfig;
 
@@ -32,13 +32,13 @@ final class PermissionCheckerDefinition extends Lambda implements Function2 {
     /**
      * Requires the activity at position 0 for the holder itself.
      */
-    public final PermissionStateHolder createPermissionChecker(Scope scope, ParametersHolder it) {
+    public final PermissionRequesterConfig createPermissionChecker(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // The permissions set is fetched without parameters, so it only succeeds if the set or
         // ThemeStore was already created in this scope; otherwise ThemeStore's definition finds no
         // activity.
-        return new PermissionStateHolder((AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class)), (Set) scope.get(Reflection.getOrCreateKotlinClass(Set.class), (Qualifier)QualifierKt.named("permissions"), (Function0)null), (UseCaseCoroutineConfig)scope.get(Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), (Qualifier)null, (Function0)null));
+        return new PermissionRequesterConfig((AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class)), (Set) scope.get(Reflection.getOrCreateKotlinClass(Set.class), (Qualifier)QualifierKt.named("permissions"), (Function0)null), (UseCaseCoroutineConfig)scope.get(Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), (Qualifier)null, (Function0)null));
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Set;
 
-import permission.FingerState;
+import permissions.check.PermissionCheckerConfig;
 
 import app.usecase.UseCaseCoroutineConfig;
 
@@ -33,13 +33,13 @@ final class PermissionStateDefinition extends Lambda implements Function2 {
      * Both the activity parameter and the named permissions set are needed; the supplier forwards
      * the activity because resolving the set may first create ThemeStore.
      */
-    public final FingerState createPermissionState(Scope scope, ParametersHolder it) {
+    public final PermissionCheckerConfig createPermissionState(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         AppCompatActivity activity = (AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
         // UseCaseCoroutineConfig is looked up without parameters since its chain needs no
         // activity.
-        return new FingerState(activity, (Set) scope.get(Reflection.getOrCreateKotlinClass(Set.class), (Qualifier)QualifierKt.named("permissions"), (Function0)(new PermissionStateSupplier(activity))), (UseCaseCoroutineConfig)scope.get(Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), (Qualifier)null, (Function0)null));
+        return new PermissionCheckerConfig(activity, (Set) scope.get(Reflection.getOrCreateKotlinClass(Set.class), (Qualifier)QualifierKt.named("permissions"), (Function0)(new PermissionStateSupplier(activity))), (UseCaseCoroutineConfig)scope.get(Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), (Qualifier)null, (Function0)null));
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 import permissions.check.PermissionChecker;
-import permissiongate.PermissionConfig;
+import permissions.check.PermissionCheckerConfig;
 
 final class GateFactory extends Lambda implements Function2 {
 
@@ -30,11 +30,11 @@ final class GateFactory extends Lambda implements Function2 {
     Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
     AppCompatActivity activity = (AppCompatActivity) params.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
     // This must match permissionConfigQualifier in ScopeRegistrar.
-    Qualifier configQualifier = QualifierKt.named(ActivityScopeName.INSTANCE.scopeName() + ":" + Reflection.getOrCreateKotlinClass(PermissionConfig.class));
+    Qualifier configQualifier = QualifierKt.named(ActivityScopeName.INSTANCE.scopeName() + ":" + Reflection.getOrCreateKotlinClass(PermissionCheckerConfig.class));
     Function0 paramsProvider = new GateParamsProvider(activity);
-    // The PermissionConfig is created from this activity the first time it is resolved in the
+    // The PermissionCheckerConfig is created from this activity the first time it is resolved in the
     // scope; later calls get the scoped instance back.
-    return new PermissionChecker((PermissionConfig) scope.get(Reflection.getOrCreateKotlinClass(PermissionConfig.class), configQualifier, paramsProvider));
+    return new PermissionChecker((PermissionCheckerConfig) scope.get(Reflection.getOrCreateKotlinClass(PermissionCheckerConfig.class), configQualifier, paramsProvider));
   }
 
   @Override

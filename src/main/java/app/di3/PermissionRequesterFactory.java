@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import permissions.PermissionRequester;
+import theme.ThemeStoreImpl;
 
 final class PermissionRequesterFactory extends Lambda implements Function2 {
 
@@ -20,14 +20,14 @@ final class PermissionRequesterFactory extends Lambda implements Function2 {
     super(2);
   }
 
-  public final PermissionRequester create(Scope scope,
+  public final ThemeStoreImpl create(Scope scope,
       ParametersHolder params) {
     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
     Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
     // The activity must be the first parameter and an AppCompatActivity; elementAt fails when it
     // is missing or has another type.
     AppCompatActivity activity = (AppCompatActivity) params.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
-    return new PermissionRequester(activity);
+    return new ThemeStoreImpl(activity);
   }
 
   @Override

@@ -15,9 +15,10 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import permissions.PermissionsStore;
+import theme.ThemeStore;
+import theme.ThemeStoreImpl;
 
-import permissionset.PermissionSetBuilder;
+import provider.PermissionsProvider;
 
 final class PermissionSetFactory extends Lambda implements Function2 {
 
@@ -32,17 +33,17 @@ final class PermissionSetFactory extends Lambda implements Function2 {
     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
     Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
     AppCompatActivity activity = (AppCompatActivity) params.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
-    // This qualifier must match the one ScopeRegistrar uses for the PermissionRequester
-    // definition, which is named after PermissionsStore, not after the requester.
+    // This qualifier must match the one ScopeRegistrar uses for the ThemeStoreImpl
+    // definition, which is named after ThemeStore, not after the requester.
     Qualifier qualifier = QualifierKt.named(
         ActivityScopeName.INSTANCE.scopeName() + ":" + Reflection.getOrCreateKotlinClass(
-            PermissionsStore.class));
+            ThemeStore.class));
     // The activity is passed on, because the resolved factory reads it again with elementAt(0).
     Function0 paramsProvider = new ActivityParamsProvider(activity);
-    // The result is cast to PermissionsStore, while the definition under this name creates a
-    // PermissionRequester; the two types must stay compatible.
-    PermissionsStore permissionsStore = (PermissionsStore) scope.get(Reflection.getOrCreateKotlinClass(PermissionsStore.class), qualifier, paramsProvider);
-    return (new PermissionSetBuilder(permissionsStore)).build();
+    // The result is cast to ThemeStore, while the definition under this name creates a
+    // ThemeStoreImpl; the two types must stay compatible.
+    ThemeStore permissionsStore = (ThemeStore) scope.get(Reflection.getOrCreateKotlinClass(ThemeStoreImpl.class), qualifier, paramsProvider);
+    return (new PermissionsProvider(permissionsStore)).getPermissions();
   }
 
   @Override

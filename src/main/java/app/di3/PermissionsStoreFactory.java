@@ -16,9 +16,9 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-import permissiongate.PermissionConfig;
+import permissions.check.PermissionCheckerConfig;
 
-import permissions.PermissionRequester;
+import theme.ThemeStoreImpl;
 
 import scope.ScopeName;
 
@@ -32,21 +32,21 @@ final class PermissionsStoreFactory extends Lambda implements Function2 {
     super(2);
   }
 
-  public final PermissionConfig create(Scope scope,
+  public final PermissionCheckerConfig create(Scope scope,
       ParametersHolder params) {
     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
     Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
     AppCompatActivity activity = (AppCompatActivity) params.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
     ScopeName activityScope = ActivityScopeName.INSTANCE;
     String scopePrefix = activityScope.scopeName();
-    KClass requesterClass = Reflection.getOrCreateKotlinClass(PermissionRequester.class);
+    KClass requesterClass = Reflection.getOrCreateKotlinClass(ThemeStoreImpl.class);
     // The suffix is always ">permissions", so the null check below never changes it.
     String suffix = (new StringBuilder()).append(">").append("permissions").toString();
     if (suffix == null) {
       suffix = "";
     }
 
-    // Gives a name such as "<activity class>:<PermissionRequester class>>permissions"; it must
+    // Gives a name such as "<activity class>:<ThemeStoreImpl class>>permissions"; it must
     // match setQualifier in ScopeRegistrar character for character.
     Qualifier qualifier = QualifierKt.named(scopePrefix + ":" + requesterClass + suffix);
     Function0 paramsProvider = new PermissionsParamsProvider(activity);
@@ -56,7 +56,7 @@ final class PermissionsStoreFactory extends Lambda implements Function2 {
     Qualifier configQualifier = QualifierKt.named(
         activityScope.scopeName() + ":" + Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class));
     UseCaseCoroutineConfig config = (UseCaseCoroutineConfig) scope.get(Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), configQualifier, (Function0)null);
-    return new PermissionConfig(activity, permissionSet, config);
+    return new PermissionCheckerConfig(activity, permissionSet, config);
   }
 
   @Override

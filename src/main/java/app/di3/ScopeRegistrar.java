@@ -19,10 +19,10 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.dsl.ScopeDSL;
 
 import permissions.check.PermissionChecker;
-import permissiongate.PermissionConfig;
+import permissions.check.PermissionCheckerConfig;
 
-import permissions.PermissionRequester;
-import permissions.PermissionsStore;
+import theme.ThemeStoreImpl;
+import theme.ThemeStore;
 
 import scope.ScopeName;
 
@@ -79,25 +79,25 @@ final class ScopeRegistrar extends Lambda implements Function1 {
     scopeDsl.getModule().indexPrimaryType(configFactory);
     new KoinDefinition(scopeDsl.getModule(), configFactory);
 
-    // This PermissionRequester definition is named with PermissionsStore as the class;
+    // This ThemeStoreImpl definition is named with ThemeStore as the class;
     // PermissionSetFactory depends on exactly this string.
     Qualifier requesterQualifier = QualifierKt.named(activityScope.scopeName() + ":" + Reflection.getOrCreateKotlinClass(
-        PermissionsStore.class));
+        ThemeStore.class));
     PermissionRequesterFactory requesterDefinition = PermissionRequesterFactory.INSTANCE;
     Qualifier requesterScopeQualifier = scopeDsl.getScopeQualifier();
     Kind requesterKind = Kind.Scoped;
-    // The definition is bound under the type PermissionRequester but named after PermissionsStore.
+    // The definition is bound under the type ThemeStoreImpl but named after ThemeStore.
     BeanDefinition requesterBean = new BeanDefinition(requesterScopeQualifier,
-        Reflection.getOrCreateKotlinClass(PermissionRequester.class), requesterQualifier, requesterDefinition, requesterKind,
+        Reflection.getOrCreateKotlinClass(ThemeStoreImpl.class), requesterQualifier, requesterDefinition, requesterKind,
         CollectionsKt.emptyList());
     ScopedInstanceFactory requesterFactory = new ScopedInstanceFactory(requesterBean);
     scopeDsl.getModule().indexPrimaryType(requesterFactory);
     new KoinDefinition(scopeDsl.getModule(), requesterFactory);
 
     String setScopeName = activityScope.scopeName();
-    KClass requesterClass = Reflection.getOrCreateKotlinClass(PermissionRequester.class);
+    KClass requesterClass = Reflection.getOrCreateKotlinClass(ThemeStoreImpl.class);
     // The ">permissions" suffix keeps this qualifier separate from any plain
-    // "<scope>:<PermissionRequester>" name.
+    // "<scope>:<ThemeStoreImpl>" name.
     String setSuffix = (new StringBuilder()).append(">").append("permissions").toString();
     if (setSuffix == null) {
       setSuffix = "";
@@ -118,12 +118,12 @@ final class ScopeRegistrar extends Lambda implements Function1 {
 
     Qualifier permissionConfigQualifier = QualifierKt.named(
         activityScope.scopeName() + ":" + Reflection
-            .getOrCreateKotlinClass(PermissionConfig.class));
+            .getOrCreateKotlinClass(PermissionCheckerConfig.class));
     PermissionsStoreFactory permissionConfigDefinition = PermissionsStoreFactory.INSTANCE;
     Qualifier permissionConfigScopeQualifier = scopeDsl.getScopeQualifier();
     Kind permissionConfigKind = Kind.Scoped;
     BeanDefinition permissionConfigBean = new BeanDefinition(permissionConfigScopeQualifier,
-        Reflection.getOrCreateKotlinClass(PermissionConfig.class), permissionConfigQualifier, permissionConfigDefinition, permissionConfigKind,
+        Reflection.getOrCreateKotlinClass(PermissionCheckerConfig.class), permissionConfigQualifier, permissionConfigDefinition, permissionConfigKind,
         CollectionsKt.emptyList());
     ScopedInstanceFactory permissionConfigFactory = new ScopedInstanceFactory(permissionConfigBean);
     scopeDsl.getModule().indexPrimaryType(permissionConfigFactory);

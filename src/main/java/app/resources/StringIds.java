@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lorvonix.flashlight.R;
+
 /**
  * Resource ids of strings. Every field name embeds its own value. The list mixes two ranges that
  * alternate rather than running in ascending order, so code must never assume sorted order or a
@@ -85,4 +87,5 @@ public abstract class StringIds {
     public static int string2131821183 = 2131821183;
     public static int string2131820828 = 2131820828;
     public static int string2131821184 = 2131821184;
+    public static int cameraPermissionExplanation = R.string.cameraPermissionExplanation;
 }

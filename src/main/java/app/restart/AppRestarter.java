@@ -22,6 +22,6 @@ public final class AppRestarter {
     }
 
     public final void restart() {
-        ProcessPhoenix.b(context);
+        ProcessPhoenix.triggerRebirth(context);
     }
 }

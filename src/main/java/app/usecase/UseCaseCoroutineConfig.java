@@ -1,8 +1,8 @@
 package app.usecase;
 
-import ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qf.f0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Pairs a scope with a dispatcher; both must be non-null, and two configs are equal only when both
@@ -10,16 +10,16 @@ import qf.f0_2;
  */
 public final class UseCaseCoroutineConfig {
     private final UseCaseScope scope;
-    private final f0_2 dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
-    public UseCaseCoroutineConfig(UseCaseScope scope, f0_2 dispatcher) {
-        Intrinsics.e(scope, "scope");
-        Intrinsics.e(dispatcher, "dispatcher");
+    public UseCaseCoroutineConfig(UseCaseScope scope, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.scope = scope;
         this.dispatcher = dispatcher;
     }
 
-    public final f0_2 getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
 
@@ -51,7 +51,7 @@ public final class UseCaseCoroutineConfig {
     @Override
     public String toString() {
         UseCaseScope scope = this.scope;
-        f0_2 dispatcher = this.dispatcher;
+        CoroutineDispatcher dispatcher = this.dispatcher;
         return "UseCaseCoroutineConfig(scope=" + scope + ", dispatcher=" + dispatcher + ")";
     }
 }

@@ -1,25 +1,25 @@
 package app.usecase;
 
-import qf.CoroutineScope;
-import qf.s1_2;
-import qf.v0_2;
-import qf.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-import ve.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each instance owns its own job, so scopes from separate instances do not share a parent job.
  */
 public final class UseCaseScope implements CoroutineScope {
-    private final y_2 job;
+    private final CompletableJob job;
 
     public UseCaseScope() {
-        job = s1_2.b(null, 1, null);
+        job = JobKt.Job(null);
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        // The job is combined with the context from v0_2 on every call.
-        return job.plus(v0_2.c());
+        // The job is combined with the context from Dispatchers on every call.
+        return job.plus(Dispatchers.getMain());
     }
 }

@@ -25,7 +25,7 @@ open class PermissionChecker(private val config: PermissionCheckerConfig) : Coro
         }
         val result =
             if (store.isGranted(permissionConfig.name)) {
-                Either.Right(true)
+                Either.Right<Any, Any>(true)
             } else {
                 if (store.shouldShowRationale(permissionConfig.name)) {
                     val dialogConfig: PermissionExplanationDialogConfig =
@@ -40,7 +40,7 @@ open class PermissionChecker(private val config: PermissionCheckerConfig) : Coro
                 }
                 // Right(false) means not granted yet: either a rationale dialog was shown or a
                 // system request was started, and the outcome arrives later.
-                Either.Right(false)
+                Either.Right<Any, Any>(false)
             }
         return result
     }

@@ -1,16 +1,16 @@
 package util.either;
 
-import ef.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ff.DefaultConstructorMarker;
-import ff.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * 右の可能性のみを持つEitherモナド
  */
-public abstract class Either {
+public abstract class Either<L, R> {
 
     /**
      * Synthetic-marker constructor; the marker is ignored and only lets Right call super(null).
@@ -21,7 +21,7 @@ public abstract class Either {
 
     private Either() {}
 
-    public static final class Right extends Either {
+    public static final class Right<L, R> extends Either<L, R> {
         private final Object value;
         public Right(Object value) { super(null); this.value = value; }
         public final Object getValue() { return this.value; }

@@ -13,16 +13,17 @@ import app.crashreporting.InitializeCrashReportingUseCaseParams;
 import di.KoinModules;
 import app.resources.SoundEffects;
 import startup.Startup;
-import upgrade.UpgradeChecker;
+import app.version.UpdateChecker;
+import result.UpdateResult;
 import app.usecase.CoroutineUseCase;
 
-import ff.g_2;
-import ff.o_2;
-import ff.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import re.j_2;
-import re.l_2;
-import re.v_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public abstract class FlashlightBaseApplication extends Application {
     private static Context appContext;
@@ -30,7 +31,7 @@ public abstract class FlashlightBaseApplication extends Application {
     /**
      * The crash reporting use case is resolved from Koin only on first use, under a lock.
      */
-    private final re.f_2 lazyTracker = re.g_2.b(j_2.SYNCHRONIZED, new KoinGetter(this, (tg.a_2) null, (ef.a_2) null));
+    private final kotlin.Lazy lazyTracker = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinGetter(this, (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null));
 
     private final InitializeCrashReportingUseCase getTracker() {
         return (InitializeCrashReportingUseCase) lazyTracker.getValue();
@@ -53,18 +54,18 @@ public abstract class FlashlightBaseApplication extends Application {
         if (minVersionCode < 118) {
             final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor editor = pref.edit();
-            o_2.b(pref);
-            o_2.b(editor);
+            Intrinsics.checkNotNull(pref);
+            Intrinsics.checkNotNull(editor);
             copyLocale(pref, editor);
             editor.commit();
         }
     }
 
     private final void applyRemoteConfig() {
-        final l_2 remoteConfig = new UpgradeChecker(this).check();
-        // The pair holds the force-update flag first and the minimum version code second.
-        boolean forceUpdate = ((Boolean)remoteConfig.c()).booleanValue();
-        final long minVersionCode = ((Number)remoteConfig.d()).longValue();
+        final UpdateResult remoteConfig = new UpdateChecker(this).getUpdateInfo();
+        // The result holds the update flag first and the previously stored version code second.
+        boolean forceUpdate = remoteConfig.getShowNews();
+        final long minVersionCode = remoteConfig.getStoredVersionCode();
             if (forceUpdate) {
                 migratePreferences(minVersionCode);
             }
@@ -88,7 +89,7 @@ public abstract class FlashlightBaseApplication extends Application {
       private Companion() {
       }
 
-      public /* synthetic */ Companion(g_2 marker) {
+      public /* synthetic */ Companion(DefaultConstructorMarker marker) {
         this();
       }
     }
@@ -119,17 +120,17 @@ public abstract class FlashlightBaseApplication extends Application {
       SoundEffects.init(this);
 
       // Koin init procedure
-        final class KoinDeclaration extends p_2 implements ef.l_2 {
-            public final void configure(kg.b_2 koinApplication) {
-                o_2.e(koinApplication, "$this$startKoin");
-                eg.a_2.a(koinApplication, FlashlightBaseApplication.this);
-                koinApplication.d(KoinModules.getModules());
+        final class KoinDeclaration extends Lambda implements kotlin.jvm.functions.Function1 {
+            public final void configure(org.koin.core.KoinApplication koinApplication) {
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
+                org.koin.android.ext.koin.KoinExtKt.androidContext(koinApplication, FlashlightBaseApplication.this);
+                koinApplication.modules(KoinModules.getModules());
             }
 
             @Override
-            public Object i(Object o) {
-                configure((kg.b_2) o);
-                return v_2.a;
+            public Object invoke(Object o) {
+                configure((org.koin.core.KoinApplication) o);
+                return Unit.INSTANCE;
             }
 
             KoinDeclaration() {
@@ -138,16 +139,16 @@ public abstract class FlashlightBaseApplication extends Application {
         }
       // Koin has to be started before super.onCreate and before anything that resolves through
       // getTracker.
-      mg.a_2.a(new KoinDeclaration());
+      org.koin.core.context.DefaultContextExtKt.startKoin(new KoinDeclaration());
 
       super.onCreate();
 
       // Runs after Koin is started, so dependencies can be resolved.
-      BaseToggleLightReceiver.Companion.initialize(this);
+      ToggleReceiver.Companion.ensureNotificationChannel(this);
 
       final InitializeCrashReportingUseCaseParams trackingParams = new InitializeCrashReportingUseCaseParams(false);
-      // Passes the mask 2 so the third argument takes its default.
-      CoroutineUseCase.invokeWithDefaults(getTracker(), trackingParams, null, 2, null);
+      // The result callback takes its default.
+      getTracker().execute(trackingParams);
 
       applyRemoteConfig();
 

@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import ff.g_2;
-import ff.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashlightController extends FlashlightLiteController {
     private static final String TAG;
@@ -92,7 +92,7 @@ public final class FlashlightController extends FlashlightLiteController {
 
     public FlashlightController(Application application) {
         super(application);
-        o_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -122,13 +122,13 @@ public final class FlashlightController extends FlashlightLiteController {
     }
 
     public final String setShapeId(String id) {
-        o_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         shapeId = id;
         return id;
     }
 
     public final String setObjectId(String id) {
-        o_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         objectId = id;
         return id;
     }
@@ -171,7 +171,7 @@ public final class FlashlightController extends FlashlightLiteController {
 
     @Override
     protected void loadState(SharedPreferences sp, Bundle savedInstanceState) {
-        o_2.e(sp, "sp");
+        Intrinsics.checkNotNullParameter(sp, "sp");
         super.loadState(sp, savedInstanceState);
         // When the saved bundle says the screen was on, the in-memory modes and ids are kept as
         // they are.
@@ -223,7 +223,7 @@ public final class FlashlightController extends FlashlightLiteController {
     @Override
     public void saveState(boolean disposing) {
         SharedPreferences.Editor spE = getPreferences().edit();
-        o_2.b(spE);
+        Intrinsics.checkNotNull(spE);
         writeState(spE, disposing);
         // commit writes synchronously, so the state is on disk when this returns.
         spE.commit();
@@ -231,7 +231,7 @@ public final class FlashlightController extends FlashlightLiteController {
 
     @Override
     protected void writeState(SharedPreferences.Editor spE, boolean disposing) {
-        o_2.e(spE, "spE");
+        Intrinsics.checkNotNullParameter(spE, "spE");
         super.writeState(spE, disposing);
 
         // Save loaded object ID
@@ -257,7 +257,7 @@ public final class FlashlightController extends FlashlightLiteController {
         private Companion2() {
         }
 
-        public /* synthetic */ Companion2(g_2 marker) {
+        public /* synthetic */ Companion2(DefaultConstructorMarker marker) {
             this();
         }
     }

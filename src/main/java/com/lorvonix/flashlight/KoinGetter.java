@@ -2,17 +2,17 @@ package com.lorvonix.flashlight;
 
 import android.content.ComponentCallbacks;
 
-import ff.e0_2;
-import ff.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.crashreporting.InitializeCrashReportingUseCase;
 
-public final class KoinGetter extends p_2 implements ef.a_2 {
+public final class KoinGetter extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks componentCallbacks;
-    final tg.a_2 qualifier;
-    final ef.a_2 parameters;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public KoinGetter(ComponentCallbacks componentCallbacks, tg.a_2 qualifier, ef.a_2 parameters) {
+    public KoinGetter(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -20,10 +20,10 @@ public final class KoinGetter extends p_2 implements ef.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Resolves InitializeCrashReportingUseCase from the Koin scope of the component, using the
         // given qualifier and parameters.
-        final Object o = dg.a_2.a(componentCallbacks).e(e0_2.b(InitializeCrashReportingUseCase.class), qualifier, parameters);
+        final Object o = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(InitializeCrashReportingUseCase.class), qualifier, parameters);
         return o;
     }
 }
