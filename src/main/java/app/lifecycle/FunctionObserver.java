@@ -2,12 +2,12 @@ package app.lifecycle;
 
 import androidx.lifecycle.Observer;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ff.i_2;
-import ff.o_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import re.c_2;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to an Observer. Equality follows the wrapped function, so two
@@ -15,32 +15,32 @@ import re.c_2;
  */
 final class FunctionObserver<T>
 implements Observer<T>,
-i_2 {
-    private final l_2 function;
+FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
+    FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     public final void onChanged(T value) {
-        this.function.i(value);
+        this.function.invoke(value);
     }
 
     public final boolean equals(Object object) {
-        // Only objects that are both an Observer and an i_2 can be equal.
-        if (!(object instanceof Observer) || !(object instanceof i_2)) {
+        // Only objects that are both an Observer and a FunctionAdapter can be equal.
+        if (!(object instanceof Observer) || !(object instanceof FunctionAdapter)) {
             return false;
         }
-        return o_2.a(this.a(), ((i_2)object).a());
+        return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)object).getFunctionDelegate());
     }
 
     public final int hashCode() {
         // Hashes the wrapped function, which keeps hashCode consistent with equals.
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

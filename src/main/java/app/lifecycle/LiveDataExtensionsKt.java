@@ -2,11 +2,11 @@ package app.lifecycle;
 
 import androidx.lifecycle.LiveData;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ff.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import re.v_2;
+import kotlin.Unit;
 
 /**
  * Static helpers for LiveData.
@@ -17,8 +17,8 @@ public abstract class LiveDataExtensionsKt {
         // Each call makes a new mediator, so separate callers never share pending state.
         final SingleLiveEvent singleEvent = new SingleLiveEvent();
         class Forwarder
-        extends p_2
-        implements l_2 {
+        extends Lambda
+        implements Function1 {
             Forwarder() {
                 super(1);
             }
@@ -32,10 +32,10 @@ public abstract class LiveDataExtensionsKt {
             }
 
             @Override
-            public Object i(Object object) {
+            public Object invoke(Object object) {
                 this.forward(object);
                 // Returns the unit value the function interface requires. The result is ignored.
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         Forwarder forwarder = new Forwarder();

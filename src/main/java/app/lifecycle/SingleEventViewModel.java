@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base view model with no members of its own.
  */
 public class SingleEventViewModel
-extends a1_2 {
+extends ViewModel {
 }

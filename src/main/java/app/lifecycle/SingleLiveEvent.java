@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import ff.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ extends MediatorLiveData<T> {
     /**
      * Tracks the wrappers so setValue can mark them pending and removeObserver can find them.
      */
-    private final o0.b_2<PendingObserver> observers = new o0.b_2();
+    private final androidx.collection.ArraySet<PendingObserver> observers = new androidx.collection.ArraySet();
 
     /**
      * A new wrapper starts not pending, so it does not receive the value held when it subscribes.
@@ -42,7 +42,7 @@ extends MediatorLiveData<T> {
             Iterator iterator = this.observers.iterator();
             while (iterator.hasNext()) {
                 PendingObserver pendingObserver = (PendingObserver)iterator.next();
-                if (!o_2.a(pendingObserver.getObserver(), observer)) {
+                if (!Intrinsics.areEqual(pendingObserver.getObserver(), observer)) {
                     continue;
                 }
                 iterator.remove();

@@ -1,7 +1,7 @@
 package ui.dialog;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.lifecycle.LiveDataExtensionsKt;
 import app.lifecycle.SingleEventViewModel;
@@ -19,7 +19,7 @@ public final class DialogQueueViewModel extends SingleEventViewModel {
         Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
-        dialogs = new e0_2();
+        dialogs = new MutableLiveData();
         state = LiveDataExtensionsKt.asSingleEvent(dialogs);
         // This presenter is the one handed to attach and detach, so detach matches it by identity.
         showListener = new DialogPresenter() {
@@ -31,13 +31,13 @@ public final class DialogQueueViewModel extends SingleEventViewModel {
 
                 // Posts rather than shows, so the dialog reaches the UI through the observed
                 // state.
-                dialogs.l(new QueuedDialogConfig(dialog, watcher));
+                dialogs.postValue(new QueuedDialogConfig(dialog, watcher));
             }
 
         };
     }
 
-    public final b0_2 getState() {
+    public final LiveData getState() {
         return state;
     }
 
@@ -58,7 +58,7 @@ public final class DialogQueueViewModel extends SingleEventViewModel {
     }
 
     private final DialogQueue repository;
-    private final e0_2 dialogs;
-    private final b0_2 state;
+    private final MutableLiveData dialogs;
+    private final LiveData state;
     private final DialogPresenter showListener;
 }

@@ -7,6 +7,6 @@ public interface QueueableDialog {
 
     String getTag();
 
-    void show(androidx.appcompat.app.c_2 manager, DialogWatcher watcher);
+    void show(androidx.appcompat.app.AppCompatActivity manager, DialogWatcher watcher);
 
 }

@@ -2,7 +2,7 @@ package ui.dialog;
 
 import android.content.DialogInterface;
 
-import dialog2.BaseDialogFragment;
+import ui.dialog2.BaseDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
