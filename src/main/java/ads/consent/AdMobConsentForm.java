@@ -2,14 +2,14 @@ package ads.consent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ff.DefaultConstructorMarker;
-import ff.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.DialogWatcher;
 import ui.dialog.QueueableDialog;
 
-import zc.ConsentForm;
-import zc.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Wraps an SDK consent form as a queueable dialog and reports its result to a ConsentCallback.

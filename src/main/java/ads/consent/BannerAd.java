@@ -15,25 +15,25 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ef.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ff.DefaultConstructorMarker;
-import ff.Intrinsics;
-import ff.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ha.AdError;
-import ha.AdRequest;
-import ha.AdSize;
-import ha.AdView;
-import ha.BaseAdView;
-import ha.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.lang.ref.WeakReference;
 
-import device.DeviceChecker;
+import device.display.DeviceChecker;
 
-import re.Lazy;
-import re.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ui.dialog.DialogQueue;
 
@@ -237,7 +237,7 @@ public final class BannerAd {
             if (viewGroup == null) throw new IllegalArgumentException("Required value was null.".toString());
             viewGroup.addView(this.adView);
         }
-        AdRequest adRequest = AdsInitializer.INSTANCE.initAds();
+        AdRequest adRequest = AdsInitializer.instance.initAds();
 
         // NoClassDefFoundError from the ad library is printed and swallowed so the app keeps
         // running.
@@ -302,12 +302,12 @@ public final class BannerAd {
         unregisterReceiver();
     }
 
-    public final void loadInterstitial(l_2 callback) {
+    public final void loadInterstitial(FullScreenContentCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (this.placementId == null) {
             // With no placementId the callback gets error code 99999 instead of showing an
             // interstitial.
-            callback.c( new AdError(99999, "No consent or interstitial ad", ""));
+            callback.onAdFailedToShowFullScreenContent( new AdError(99999, "No consent or interstitial ad", ""));
             return;
         }
         InterstitialAdManager.getInstance(this.activity).showAdWithListener(this.placementId, this.activity, callback);

@@ -1,6 +1,6 @@
 package ads.consent;
 
-import zc.FormError;
+import com.google.android.ump.FormError;
 
 /**
  * Receives the result of a shown consent form; a null error means it completed.

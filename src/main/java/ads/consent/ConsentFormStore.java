@@ -1,6 +1,6 @@
 package ads.consent;
 
-import zc.ConsentForm;
+import com.google.android.ump.ConsentForm;
 
 /**
  * Holds the most recently loaded SDK form; null after a load failure.

@@ -3,8 +3,8 @@ package ads.consent;
 import android.app.Activity;
 import android.content.Context;
 
-import ff.DefaultConstructorMarker;
-import ff.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -12,11 +12,11 @@ import ui.dialog.DialogQueue;
 
 import status.ConsentStatusNotifier;
 
-import zc.ConsentForm;
-import zc.ConsentInformation;
-import zc.ConsentRequestParameters;
-import zc.FormError;
-import zc.UserMessagingPlatform;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Drives the consent flow and reports to the listener whether ads may load and whether privacy

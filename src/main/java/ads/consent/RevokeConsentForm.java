@@ -2,17 +2,17 @@ package ads.consent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ef.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.DialogQueue;
 import ui.dialog.DialogWatcher;
 
 import events.ConsentRevokedEvent;
 
-import zc.FormError;
-import zc.UserMessagingPlatform;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Queueable dialog that shows the privacy options form and runs onSuccess only when it closes

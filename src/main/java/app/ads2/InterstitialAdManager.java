@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ha.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,15 +37,15 @@ public class InterstitialAdManager {
      * starts two loads and the later result overwrites the earlier.
      */
     private void loadAd(Context context, final String adUnitId) {
-        ta.a_2.b(context, adUnitId,
+        InterstitialAd.load(context, adUnitId,
                 AdsInitializer.instance.initAds(),
-                new ta.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        storeAd((ta.a_2) ad);
+                    public void onAdLoaded(InterstitialAd ad) {
+                        storeAd((InterstitialAd) ad);
                     }
 
-                    public void storeAd(ta.a_2 ad) {
+                    public void storeAd(InterstitialAd ad) {
                         loadedAds.put(adUnitId, ad);
                     }
                 });
@@ -57,9 +60,9 @@ public class InterstitialAdManager {
     }
 
     public boolean showAd(String adUnitId, Activity activity) {
-        ta.a_2 ad = (ta.a_2)loadedAds.get(adUnitId);
+        InterstitialAd ad = (InterstitialAd)loadedAds.get(adUnitId);
         if(ad != null) {
-            ad.e(activity);
+            ad.show(activity);
             // A shown ad is dropped from the map, so each loaded ad is shown at most once and the
             // unit must be preloaded again.
             loadedAds.remove(adUnitId);
@@ -76,20 +79,20 @@ public class InterstitialAdManager {
         }
     }
 
-    public boolean showAdWithListener(String adUnitId, Activity activity, l_2 listener) {
-        ta.a_2 ad = (ta.a_2)loadedAds.get(adUnitId);
+    public boolean showAdWithListener(String adUnitId, Activity activity, FullScreenContentCallback listener) {
+        InterstitialAd ad = (InterstitialAd)loadedAds.get(adUnitId);
         if(ad != null) {
             // The listener is attached before showing so it sees the events from this show.
-            ad.c(listener);
+            ad.setFullScreenContentCallback(listener);
             boolean success = showAd(adUnitId, activity);
             if(!success) {
                 // Both failure paths report code 99999 to the listener, so callers get one
                 // callback whether or not an ad was found.
-                listener.c(new ha.b_2(99999, "Own show error", ""));
+                listener.onAdFailedToShowFullScreenContent(new AdError(99999, "Own show error", ""));
             }
             return success;
         } else {
-            listener.c(new ha.b_2(99999, "Interstitial ad not found", ""));
+            listener.onAdFailedToShowFullScreenContent(new AdError(99999, "Interstitial ad not found", ""));
             return false;
         }
     }

@@ -85,4 +85,5 @@ public abstract class StringIds {
     public static int string2131821183 = 2131821183;
     public static int string2131820828 = 2131820828;
     public static int string2131821184 = 2131821184;
+    public static int ad_banner = com.lorvonix.flashlight.R.string.ad_banner;
 }

@@ -25,6 +25,14 @@ public final class DeviceChecker {
     }
 
     /**
+     * Large and extra-large screens (about 7 inches and up) count as tablets.
+     */
+    public boolean isTablet(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /**
      * Sizes come from the default display's metrics in pixels, not from this activity's window or
      * content view.
      */
