@@ -7,7 +7,7 @@ import com.lorvonix.tools.settings.SettingsActivity;
  */
 public final class AdsSettingsActivity extends SettingsActivity {
     @Override // com.lorvonix.tools.settings.SettingsActivity
-    protected preferences.BaseSettingsFragment createSettingsFragment() {
+    protected com.lorvonix.tools.preferences.BaseSettingsFragment createSettingsFragment() {
         return new adsettings.AdsSettingsFragment();
     }
 }
