@@ -6,5 +6,5 @@ import theme2.DarkThemedActivity;
  * Declares no members; subclasses must implement both listed interfaces themselves.
  */
 public abstract class ApiClientBase extends DarkThemedActivity
-        implements com.google.android.gms.common.api.c_2.b_2, com.google.android.gms.common.api.c_2.a_2 {
+        implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 }

@@ -1,7 +1,7 @@
 package app.base2;
 
 /**
- * Declares no members of its own; subclasses inherit everything from a_2.
+ * Declares no members of its own; subclasses inherit everything from BaseObservable.
  */
-public abstract class BindingBase extends androidx.databinding.a_2 {
+public abstract class BindingBase extends androidx.databinding.BaseObservable {
 }

@@ -12,10 +12,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.ClickHandler;
+import app.click.ClickHandler;
 import app.feedback.BindingIds;
 import app.feedback.ViewIds;
-import app.model.ContentHandler;
+import app.content.ContentHandler;
 import app.widgets.ImageViews;
 import app.widgets.TextViews;
 
@@ -58,15 +58,15 @@ public class ArticleBinding extends MainScreenBinding {
                 (TextView) bindings[4]);
         dirtyFlags = -1L;
 
-        primaryButton.setTag(null);
-        secondaryButton.setTag(null);
-        contentLayout.setTag(null);
-        descriptionText.setTag(null);
-        infoText.setTag(null);
-        summaryText.setTag(null);
-        captionText.setTag(null);
-        valueText.setTag(null);
-        footerText.setTag(null);
+        button1.setTag(null);
+        button2.setTag(null);
+        button3.setTag(null);
+        imageView2.setTag(null);
+        scrollView.setTag(null);
+        textView1.setTag(null);
+        textView6.setTag(null);
+        textView7.setTag(null);
+        textView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -220,24 +220,24 @@ public class ArticleBinding extends MainScreenBinding {
             }
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            this.primaryButton.setOnClickListener(viewModel);
-            this.secondaryButton.setOnClickListener(viewModel);
-            this.contentLayout.setOnClickListener(viewModel);
+            this.button1.setOnClickListener(viewModel);
+            this.button2.setOnClickListener(viewModel);
+            this.button3.setOnClickListener(viewModel);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            ImageViews.setImageIfChanged(this.descriptionText, viewModelDescription);
+            ImageViews.setImageIfChanged(this.imageView2, viewModelDescription);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            TextViews.setTextIfChanged(this.summaryText, viewModelSummary);
+            TextViews.setTextIfChanged(this.textView1, viewModelSummary);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            TextViews.setTextIfChanged(this.captionText, viewModelCaption);
+            TextViews.setTextIfChanged(this.textView6, viewModelCaption);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViews.setTextIfChanged(this.valueText, viewModelValue);
+            TextViews.setTextIfChanged(this.textView7, viewModelValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViews.setTextIfChanged(this.footerText, viewModelFooter);
+            TextViews.setTextIfChanged(this.textView8, viewModelFooter);
         }
     }
 }

@@ -22,7 +22,7 @@ import app.feedback.AttrIds;
 import app.feedback.ViewIds;
 import app.graphics.DrawableLoader;
 import app.ui.util.DrawableUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 public abstract class BindingAdapters {
 
@@ -179,18 +179,18 @@ public abstract class BindingAdapters {
 
     public static void setSheetDraggable(View view, boolean value) {
         BottomSheetBehaviorExtra behavior = (BottomSheetBehaviorExtra) BottomSheetBehavior.from(view);
-        behavior.E0(value);
+        behavior.setDraggable(value);
     }
 
     public static void setSheetHideable(View view, boolean value) {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
-        behavior.J0(value);
+        behavior.setHideable(value);
     }
 
     public static void setSheetState(View view, int value) {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
         if (value != BottomSheetBehavior.STATE_SETTLING && value != BottomSheetBehavior.STATE_DRAGGING) {
-            behavior.R0(value);
+            behavior.setState(value);
         }
     }
 

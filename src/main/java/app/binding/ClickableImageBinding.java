@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feedback.BR;
+import app.feedback.BindingIds;
 
 /**
  * Binds a clickable sheet icon. Dirty bits: 0x1 view model, 0x2 handler, 0x4 draggable, 0x8
@@ -58,31 +58,30 @@ public class ClickableImageBinding extends LinearLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                android.support.v4.media.session.b_2.a(object);
-                return onFieldChange(null, fieldId);
+                return onFieldChange((app.base.BaseHostComponent) object, fieldId);
         }
         return false;
     }
     private boolean onFieldChange(app.base.BaseHostComponent ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == BR.draggable) {
+        if (fieldId == BindingIds.draggable) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == BR.hideable) {
+        if (fieldId == BindingIds.hideable) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == BR.sheetState) {
+        if (fieldId == BindingIds.sheetState) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -91,11 +90,11 @@ public class ClickableImageBinding extends LinearLayoutBinding {
         return false;
     }
 
-    public void setHandler(app.base.BaseComponent Handler) {
+    public void setHandler(common.BaseComponent Handler) {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BindingIds.handler);
         super.requestRebind();
     }
     public void setViewModel(app.base.BaseHostComponent ViewModel) {
@@ -103,7 +102,7 @@ public class ClickableImageBinding extends LinearLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -149,15 +148,12 @@ public class ClickableImageBinding extends LinearLayoutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            // The argument goes to this call, but the view model is always set to null, which
-            // clears the registration in slot 0.
-            setViewModel(null);
+        if (BindingIds.viewModel == variableId) {
+            // A null view model clears the registration in slot 0.
+            setViewModel((app.base.BaseHostComponent) variable);
         }
-        else if (BR.handler == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            setHandler(null);
+        else if (BindingIds.handler == variableId) {
+            setHandler((common.BaseComponent) variable);
         }
         else {
             variableSet = false;

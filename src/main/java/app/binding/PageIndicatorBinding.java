@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feedback.BR;
+import app.feedback.BindingIds;
 import app.feedback.StringIds;
 import app.feedback.ViewIds;
 
@@ -48,7 +48,7 @@ public class PageIndicatorBinding extends ViewPagerBinding {
         this.pageIndicator.setTag(null);
         this.rightButton = (android.widget.Button) bindings[4];
         this.rightButton.setTag(null);
-        this.viewPager.setTag(null);
+        this.pager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,39 +76,37 @@ public class PageIndicatorBinding extends ViewPagerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The argument goes to this call, and the handler then runs with a null model.
                 // Only the dirty bit derived from fieldId is used.
-                android.support.v4.media.session.b_2.a(object);
-                return onFieldChange(null, fieldId);
+                return onFieldChange((app.button.ButtonViewModel) object, fieldId);
         }
         return false;
     }
     private boolean onFieldChange(app.button.ButtonViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == BR.adapter) {
+        if (fieldId == BindingIds.adapter) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == BR.currentPage) {
+        if (fieldId == BindingIds.currentPage) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == BR.leftVisibility) {
+        if (fieldId == BindingIds.leftVisibility) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == BR.pageCount) {
+        if (fieldId == BindingIds.pageCount) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -121,7 +119,7 @@ public class PageIndicatorBinding extends ViewPagerBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BindingIds.handler);
         super.requestRebind();
     }
     public void setViewModel(app.button.ButtonViewModel ViewModel) {
@@ -129,7 +127,7 @@ public class PageIndicatorBinding extends ViewPagerBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +172,7 @@ public class PageIndicatorBinding extends ViewPagerBinding {
         // The indicator and the pager both move to item 0, which keeps them in step.
         if ((dirtyFlags & 0x49L) != 0) {
             this.pageIndicator.setCurrentPage(0);
-            this.viewPager.setCurrentItem(0);
+            this.pager.setCurrentItem(0);
         }
         if ((dirtyFlags & 0x69L) != 0) {
             app.binding.BindingAdapters.setTextAndIcon(this.rightButton, rightButtonText, "@drawable/ic_menu_right_white_24dp");
@@ -182,21 +180,18 @@ public class PageIndicatorBinding extends ViewPagerBinding {
         // 0x45 is view model, adapter and invalidation. On any of these the pager adapter is set
         // to null.
         if ((dirtyFlags & 0x45L) != 0) {
-            this.viewPager.setAdapter(null);
+            this.pager.setAdapter(null);
         }
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            // Whatever value was passed, the view model is set to null, which also removes the
-            // registration in slot 0.
-            setViewModel(null);
+        if (BindingIds.viewModel == variableId) {
+            // A null view model also removes the registration in slot 0.
+            setViewModel((app.button.ButtonViewModel) variable);
         }
-        else if (BR.handler == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            setHandler(null);
+        else if (BindingIds.handler == variableId) {
+            setHandler((app.button.ButtonHandler) variable);
         }
         else {
             variableSet = false;

@@ -85,29 +85,29 @@ public class PermissionBindingImpl extends PermissionBindingBase {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e(BindingIds.target);
-        super.z();
+        notifyPropertyChanged(BindingIds.target);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModelInstance(ObservableText viewModel) {
-        D(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(BindingIds.viewModel);
-        super.z();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     /**
      * Replaces the flags instead of OR-ing, so only bit 8 is left set.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        z();
+        requestRebind();
     }
 
     /**
@@ -115,7 +115,7 @@ public class PermissionBindingImpl extends PermissionBindingBase {
      * for the next one.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -164,12 +164,12 @@ public class PermissionBindingImpl extends PermissionBindingBase {
         }
         // The right button's end drawable is set only on a full refresh.
         if ((dirtyFlags & 8L) != 0) {
-            ViewUtils.setEndDrawableByName(rightButton, "@drawable/ic_menu_right_white_24dp");
+            BindingAdapters.setEndDrawableByName(rightButton, "@drawable/ic_menu_right_white_24dp");
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -202,9 +202,9 @@ public class PermissionBindingImpl extends PermissionBindingBase {
         this.leftButton.setTag(null);
         this.rightButton = (Button) bindings[3];
         this.rightButton.setTag(null);
-        A(root);
+        setRootTag(root);
         // A full refresh first makes the initial pass set every view.
-        markDirty();
+        invalidateAll();
     }
 
     public static class RightClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feedback.BR;
+import app.feedback.BindingIds;
 import app.feedback.ViewIds;
 
 import com.lorvonix.tools.permissions.StoragePermissionRequestActivity;
@@ -87,25 +87,25 @@ public class PermissionDetailBinding extends PermissionRequestBinding {
      * so no rebind is requested for them.
      */
     private boolean onFieldChange(app.overlay.SettingsState ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == BR.subtitle) {
+        if (fieldId == BindingIds.subtitle) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == BR.title) {
+        if (fieldId == BindingIds.title) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == BR.caption) {
+        if (fieldId == BindingIds.caption) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -120,7 +120,7 @@ public class PermissionDetailBinding extends PermissionRequestBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BindingIds.handler);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class PermissionDetailBinding extends PermissionRequestBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -257,11 +257,11 @@ public class PermissionDetailBinding extends PermissionRequestBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             // The cast throws ClassCastException if the variable is not a SettingsState.
             setViewModel((app.overlay.SettingsState) variable);
         }
-        else if (BR.handler == variableId) {
+        else if (BindingIds.handler == variableId) {
             setActivity((StoragePermissionRequestActivity) variable);
         }
         else {

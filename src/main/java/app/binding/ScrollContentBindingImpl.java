@@ -64,15 +64,13 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean wasSet = false;
-        // Both setters are called with null. The passed variable only goes to b_2.a.
+        // Each setter gets the variable cast to its type.
         if (BindingIds.viewModel == variableId) {
             wasSet = true;
-            android.support.v4.media.session.b_2.a(variable);
-            setViewModelInstance(null);
+            setViewModelInstance((BindingBase) variable);
         } else if (BindingIds.target == variableId) {
             wasSet = true;
-            android.support.v4.media.session.b_2.a(variable);
-            setTextModel(null);
+            setTextModel((ApiClientBase) variable);
         }
         return wasSet;
     }
@@ -81,20 +79,20 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
      * Only marks bit 1; the argument is not kept in a field.
      */
     public void setViewModelInstance(BindingBase viewModel) {
-        D(0, viewModel);
+        updateRegistration(0, viewModel);
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(BindingIds.viewModel);
-        super.z();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     public void setTextModel(ApiClientBase textModel) {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e(BindingIds.target);
-        super.z();
+        notifyPropertyChanged(BindingIds.target);
+        super.requestRebind();
     }
 
     /**
@@ -104,11 +102,11 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,11 +129,11 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
         // The title is set only on a full refresh.
         if ((dirtyFlags & 8) != 0) {
             TextView textView1 = this.titleView;
-            ViewUtils.setTextAnimated(textView1, textView1.getResources().getString(StringIds.title));
+            BindingAdapters.setTextAnimated(textView1, textView1.getResources().getString(StringIds.title));
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewUtils.setTextAnimated(this.subtitleView, observableValueModelGetString);
+            BindingAdapters.setTextAnimated(this.subtitleView, observableValueModelGetString);
         }
 
         // Bits 2 or 8 clear both buttons' listeners; no listener is ever set here.
@@ -147,7 +145,7 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -158,11 +156,10 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The object is not passed on; onViewModelChanged only reads fieldId.
+        // onViewModelChanged only reads fieldId.
         switch (localFieldId) {
             case 0:
-                android.support.v4.media.session.b_2.a(object);
-                return onViewModelChanged(null, fieldId);
+                return onViewModelChanged((BindingBase) object, fieldId);
         }
         return false;
     }
@@ -181,7 +178,7 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
         this.leftButton.setTag(null);
         this.rightButton = (Button) bindings[4];
         this.rightButton.setTag(null);
-        A(root);
+        setRootTag(root);
         // A full refresh makes the first pass set the title and subtitle.
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feedback.BR;
+import app.feedback.BindingIds;
 import app.feedback.ViewIds;
 
 public class SimpleColorItemBinding extends ColorItemBinding {
@@ -58,10 +58,10 @@ public class SimpleColorItemBinding extends ColorItemBinding {
         return false;
     }
     /**
-     * Only BR.all is tracked. No individual property changes this item.
+     * Only BindingIds.all is tracked. No individual property changes this item.
      */
     private boolean onFieldChange(app.themes.ThemeSettings ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public class SimpleColorItemBinding extends ColorItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((app.themes.ThemeSettings) variable);
         }
         else {

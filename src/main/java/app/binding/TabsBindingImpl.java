@@ -79,27 +79,27 @@ public class TabsBindingImpl extends TabsBindingBase {
 
     @Override
     public void setViewModelInstance(TabsViewModel viewModel) {
-        D(0, viewModel);
+        updateRegistration(0, viewModel);
         this.tabsViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(BindingIds.viewModel);
-        super.z();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     /**
      * Replaces the flags so only bit 16 is set.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -122,12 +122,12 @@ public class TabsBindingImpl extends TabsBindingBase {
         }
 
         if (dirtyFlagSet1 != 0) {
-            ViewUtils.setupTabs(this.tabLayout, listenerPageChangedIdentifier, listenerPages, listenerTabIconIdentifiers);
+            BindingAdapters.setupTabs(this.tabLayout, listenerPageChangedIdentifier, listenerPages, listenerTabIconIdentifiers);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -155,7 +155,7 @@ public class TabsBindingImpl extends TabsBindingBase {
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.tabLayout.setTag(null);
-        A(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feedback.BR;
+import app.feedback.BindingIds;
 import app.feedback.ViewIds;
 
 /**
@@ -64,13 +64,13 @@ public class TextColorBinding extends ColorItemBinding {
         return false;
     }
     private boolean onFieldChange(app.themes.ThemeSettings ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == BR.textColor) {
+        if (fieldId == BindingIds.textColor) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -86,7 +86,7 @@ public class TextColorBinding extends ColorItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class TextColorBinding extends ColorItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((app.themes.ThemeSettings) variable);
         }
         else {

@@ -20,4 +20,16 @@ public abstract class AnimIds {
 	public static int entry14 = 2131493017;
 	public static int entry15 = 2131493018;
 	public static int entry16 = 2131493020;
+	public static int tabItem = R.layout.tab_item;
+	public static int activity_draw_overlays_permission = R.layout.activity_draw_overlays_permission;
+	public static int activity_google_api_client_problem = R.layout.activity_google_api_client_problem;
+	public static int activity_information = R.layout.activity_information;
+	public static int activity_instruction = R.layout.activity_instruction;
+	public static int activity_storage_permission = R.layout.activity_storage_permission;
+	public static int activity_theme_preference = R.layout.activity_theme_preference;
+	public static int activity_theme_preference_appearance_tab = R.layout.activity_theme_preference_appearance_tab;
+	public static int bottombar = R.layout.bottombar;
+	public static int fragment_information_about = R.layout.fragment_information_about;
+	public static int fragment_information_legal = R.layout.fragment_information_legal;
+	public static int preference_theme_card = R.layout.preference_theme_card;
 }

@@ -11,4 +11,8 @@ public abstract class DrawableIds {
 	public static int entry5 = 2131230999;
 	public static int entry6 = 2131231129;
 	public static int entry7 = 2131231130;
+	public static int tabAbout = R.drawable.tab_about;
+	public static int tabAboutSelected = R.drawable.tab_about_selected;
+	public static int tabLegal = R.drawable.tab_legal;
+	public static int tabLegalSelected = R.drawable.tab_legal_selected;
 }

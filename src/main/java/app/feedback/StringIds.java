@@ -44,4 +44,7 @@ public abstract class StringIds {
 	public static int entry24 = 2131821047;
 	public static int entry25 = 2131821049;
 	public static int entry26 = 2131821050;
+	public static int tabAbout = R.string.tabAbout;
+	public static int tabLegal = R.string.tabLegal;
+	public static int rightButtonText = R.string.rightButtonText;
 }

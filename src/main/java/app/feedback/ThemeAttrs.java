@@ -69,4 +69,8 @@ public abstract class ThemeAttrs
 	 */
 	public static int[] MEDIUM_ATTRS = { 2130969909, 2130969910, 2130969911, 2130969912, 2130969913, 2130969914, 2130969915, 2130969916, 2130969917, 2130969918, 2130969919, 2130969920, 2130969921, 2130969922, 2130969923 };
 	public static int[] HIGH_TRIPLE_ATTRS = { 2130970007, 2130970008, 2130970009 };
+	public static int[] PAGE_INDICATOR = R.styleable.ViewPagerIndicator;
+	public static int INDICATOR_COLOR = R.styleable.ViewPagerIndicator_indicatorColor;
+	public static int PAGE_COUNT = R.styleable.ViewPagerIndicator_pageCount;
+	public static int CURRENT_PAGE = R.styleable.ViewPagerIndicator_currentPage;
 }

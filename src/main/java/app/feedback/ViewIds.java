@@ -43,4 +43,22 @@ public abstract class ViewIds {
 	public static int entry24 = 2131296898;
 	public static int entry25 = 2131296919;
 	public static int entry26 = 2131296920;
+	public static int tagText = R.id.tagText;
+	public static int tagVisibility = R.id.tagVisibility;
+	public static int tagDrawableName = R.id.tagDrawableName;
+	public static int scrollView = R.id.scrollView;
+	public static int container = R.id.container;
+	public static int contentLayout = R.id.contentLayout;
+	public static int viewPager = R.id.viewPager;
+	public static int pager = R.id.viewPager;
+	public static int toolbar = R.id.toolbar;
+	public static int appBar = R.id.appBar;
+	public static int tabTitle = R.id.tabTitle;
+	public static int tabIcon = R.id.tabIcon;
+	public static int articleLayout = R.id.articleLayout;
+	public static int articleTitle = R.id.articleTitle;
+	public static int articleImage = R.id.articleImage;
+	public static int articleSubtitle = R.id.articleSubtitle;
+	public static int articleNote = R.id.articleNote;
+	public static int articleLabel = R.id.articleLabel;
 }

@@ -2,7 +2,7 @@ package app.overlay;
 
 import androidx.databinding.BaseObservable;
 import app.feedback.BindingIds;
-import util.text.StringUtils;
+import util.StringUtils;
 
 /**
  * Observable string holder that notifies bindings only on a real change.
@@ -19,9 +19,9 @@ public class ObservableText extends BaseObservable {
      * Equal values, including two nulls, fire no notification.
      */
     public void setValue(String value) {
-        if (!StringUtils.equals(this.value, value)) {
+        if (!StringUtils.areEqual(this.value, value)) {
             this.value = value;
-            notifyPropertyChanged(BindingIds.value);
+            notifyPropertyChanged(BindingIds.text);
         }
     }
 }

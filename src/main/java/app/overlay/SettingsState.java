@@ -2,7 +2,7 @@ package app.overlay;
 
 import androidx.databinding.BaseObservable;
 import app.feedback.BindingIds;
-import util.text.StringUtils;
+import util.StringUtils;
 
 /**
  * Bindable settings row state; each setter notifies only when its value changes.
@@ -35,18 +35,17 @@ public class SettingsState extends BaseObservable {
     }
 
     /**
-     * Title changes notify under BindingIds.value, not a title id, so bindings must listen on
-     * value.
+     * Title changes notify under BindingIds.title, the id the bindings listen on.
      */
     public void setTitle(String title) {
-        if (!StringUtils.equals(this.title, title)) {
+        if (!StringUtils.areEqual(this.title, title)) {
             this.title = title;
-            notifyPropertyChanged(BindingIds.value);
+            notifyPropertyChanged(BindingIds.title);
         }
     }
 
     public void setCaption(String caption) {
-        if (!StringUtils.equals(this.caption, caption)) {
+        if (!StringUtils.areEqual(this.caption, caption)) {
             this.caption = caption;
             notifyPropertyChanged(BindingIds.caption);
         }
@@ -70,7 +69,7 @@ public class SettingsState extends BaseObservable {
     }
 
     public void setSubtitle(String subtitle) {
-        if (!StringUtils.equals(this.subtitle, subtitle)) {
+        if (!StringUtils.areEqual(this.subtitle, subtitle)) {
             this.subtitle = subtitle;
             notifyPropertyChanged(BindingIds.subtitle);
         }

@@ -3,12 +3,14 @@ package com.lorvonix.flashlight;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Empty table, so get returns 0 for every layout id and no tag check fires.
@@ -19,8 +21,8 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * Mappers of the dependency modules, consulted for layouts this module does not bind.
    */
   @Override
-  public List a() {
-    ArrayList dependencies = new ArrayList(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> dependencies = new ArrayList<>(3);
     dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     dependencies.add(new com.lorvonix.tools.DataBinderMapperImpl());
     dependencies.add(new com.lorvonix.tools.ads.DataBinderMapperImpl());
@@ -31,7 +33,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * This module binds no layouts itself, so it always returns null after the tag check.
    */
   @Override
-  public m_2 b(androidx.databinding.e_2 mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     // checking if the layout requires a tag and the view does not have it
     if(requiresTag.get(layoutId) > 0) {
       if (view.getTag() == null) {
@@ -45,7 +47,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * Batch variant; an empty or null view array skips the tag check and still returns null.
    */
   @Override
-  public m_2 c(androidx.databinding.e_2 mapper, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
     // when batching with multiple views, we only need to check the first view since all these
     // views will have the same layout. Checking multiple views would be redundant.
     if(views != null && views.length != 0) {
@@ -57,5 +59,18 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
       }
     }
     return null;
+  }
+
+  /**
+   * No layout of its own: the dependency mappers answer for theirs.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return app.feedback.BindingIds.nameOf(localId);
   }
 }

@@ -20,12 +20,12 @@ import theme2.DarkThemedActivity;
  */
 public class InformationActivity extends DarkThemedActivity {
     private InformationBindingBase binding;
-    private info.InformationViewModel viewModel;
+    private viewmodel.TabsViewModel viewModel;
 
     /**
      * Static accessor so the anonymous page listener can reach the view model.
      */
-    static info.InformationViewModel getViewModel(InformationActivity activity) {
+    static viewmodel.TabsViewModel getViewModel(InformationActivity activity) {
         return activity.viewModel;
     }
 
@@ -69,7 +69,7 @@ public class InformationActivity extends DarkThemedActivity {
         super.onCreate(bundle);
         // The view model must exist before the binding gets it and before setupTabs installs
         // listeners that call it.
-        this.viewModel = new info.InformationViewModel();
+        this.viewModel = new viewmodel.TabsViewModel();
         InformationBindingBase informationBindingBase = (InformationBindingBase) f_2.f(this, AnimIds.activity_information);
         this.binding = informationBindingBase;
         informationBindingBase.setViewModel(this.viewModel);

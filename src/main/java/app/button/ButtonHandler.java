@@ -1,0 +1,7 @@
+package app.button;
+
+/**
+ * The handler variable of the instructions pager layout.
+ */
+public interface ButtonHandler {
+}
