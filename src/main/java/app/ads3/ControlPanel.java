@@ -152,6 +152,34 @@ public abstract class ControlPanel extends BrightnessTouchListener {
         }
     }
 
+    /** The screen light's views and brightness follow the controller again. */
+    public void start() {
+        refreshToggle();
+        update();
+    }
+
+    public void resume() {
+        if (view.getVisibility() == View.VISIBLE) {
+            applySavedBrightness();
+        }
+    }
+
+    /** The system's brightness applies while the screen is paused. */
+    public void pause() {
+        setScreenBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
+    }
+
+    /** Colour or brightness changed. */
+    public void update() {
+        applyBackground();
+        resume();
+    }
+
+    /** The colour was reset. */
+    public void reset() {
+        applyBackground();
+    }
+
     public void applySavedBrightness() {
         float brightness = controller.getBrightness();
         setScreenBrightness(brightness);

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lorvonix.flashlight.R;
+
 /**
  * Resource ids of views, each field named after its own numeric value. The fields are not in
  * numeric order, so search by value rather than relying on position. All are mutable statics, and
@@ -70,4 +72,21 @@ public abstract class ViewIds {
     public static int view2131296409 = 2131296409;
     public static int view2131296410 = 2131296410;
     public static int view2131296411 = 2131296411;
+    public static int adContainer = R.id.adContainer;
+    public static int contentSpacer = R.id.contentSpacer;
+    public static int control_panel = R.id.control_panel;
+    public static int dimToggle = R.id.dimToggle;
+    public static int first_option_toggle = R.id.first_option_toggle;
+    public static int flashButton = R.id.flashButton;
+    public static int main_toggle = R.id.main_toggle;
+    public static int menuButton = R.id.menuButton;
+    public static int menu_container = R.id.menu_container;
+    public static int modeToggle = R.id.modeToggle;
+    public static int powerToggle = R.id.powerToggle;
+    public static int second_option_toggle = R.id.second_option_toggle;
+    public static int sosToggle = R.id.sosToggle;
+    public static int third_option_toggle = R.id.third_option_toggle;
+    public static int toggle_flashlight = R.id.toggle_flashlight;
+    public static int toggle_object_light = R.id.toggle_object_light;
+    public static int toggle_shape_light = R.id.toggle_shape_light;
 }

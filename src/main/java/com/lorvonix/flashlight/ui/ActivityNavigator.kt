@@ -4,20 +4,22 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.lorvonix.flashlight.FlashlightLiteApplication
+import com.lorvonix.flashlight.FlashlightBaseApplication
+import com.lorvonix.flashlight.FlashlightController
 import com.lorvonix.flashlight.FlashlightLiteController
 import com.lorvonix.flashlight.FlashlightService
 import com.lorvonix.flashlight.ToggleReceiver
 import errors.Failure
+import org.koin.androidx.scope.activityScope
 import model.PermissionRequest
-import model.PermissionState
+import app.permission.PermissionResult as PermissionState
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import permissions.check.PermissionChecker
 import permissions.check.PermissionRequester
-import permissions.PermissionResult
+import permissions.check.PermissionRequest as PermissionResult
 import app.widget.OrientationActivity
 
 /**
@@ -42,21 +44,29 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
     private var changingConfig = false
     private var backPressed = false
 
-    override val scope: Scope by gg.a_2.a(this)
+    override val scope: Scope by activityScope()
     private val permissionChecker: PermissionChecker by inject { parametersOf(this) }
     private val permissionRequester: PermissionRequester by inject { parametersOf(this) }
 
     private var extras: Bundle? = null
     protected lateinit var flashlightLiteController: FlashlightLiteController
+    protected val liteController get() = flashlightLiteController
+    protected val controller get() = flashlightLiteController as FlashlightController
 
     private var ledOn: Boolean = false
     private var widgetMode: Boolean = false
     private var widgetSetupMode: Boolean = false
 
     protected fun isLedOn(): Boolean = ledOn
+    protected fun isLedRequested(): Boolean = ledOn
     protected fun getExtras(): Bundle? = extras
+    protected fun savedState(): Bundle? = extras
+    protected fun getCaller(): Bundle? = extras
+    protected fun isStartedForResult(): Boolean = callingActivity != null
     protected fun isWidgetMode(): Boolean = widgetMode
+    protected fun isWidgetLaunch(): Boolean = widgetMode
     protected fun isWidgetSetupMode(): Boolean = widgetSetupMode
+    protected val adsHelper: Boolean get() = widgetSetupMode
     protected fun setLaunchingFlag(flag: Boolean) { backPressed = flag }
     protected fun setChangingFlag(flag: Boolean) { changingConfig = flag }
 
@@ -68,6 +78,8 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
      * - Reorders an existing instance of the activity to the front
      * - If ledFlag=true, the activity is started without animation
      */
+    fun launchLight(intent: Intent, ledFlag: Boolean) = startOwnActivity(intent, ledFlag)
+
     fun startOwnActivity(intent: Intent, ledFlag: Boolean = false) {
         // This is cleared again by the next updateToggleNotification.
         launchingOwnActivity = true
@@ -76,7 +88,7 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
         startActivity(intent)
     }
 
-    protected open fun readExtras() {
+    protected open fun readIntentExtras() {
         this.extras = this.intent.extras
         extras?.also {
             // A missing key leaves the flag false.
@@ -85,7 +97,7 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
             ledOn = it.getBoolean("ledOn", false)
         }
     }
-    protected open fun applyLedState() { this.flashlightLiteController.applyInitialState(ledOn) }
+    protected open fun applyState() { this.flashlightLiteController.applyInitialState(ledOn) }
 
 
     /**
@@ -97,13 +109,13 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
         super.onCreate(savedInstanceState)
 
         // Read extras across all direct/subclass activities
-        readExtras()
+        readIntentExtras()
         // assign the flashlightLiteController
-        this.flashlightLiteController = (applicationContext as FlashlightLiteApplication).createController(this, this.extras)
+        this.flashlightLiteController = (applicationContext as FlashlightBaseApplication).createController(this, this.extras)
 
         // The initial LED state is applied only when the launching intent carried extras. Without
         // extras, ledOn stays false and nothing is applied.
-        if (this.extras != null) applyLedState()
+        if (this.extras != null) applyState()
     }
 
     override fun onDestroy() { super.onDestroy() }
@@ -119,8 +131,8 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
 
         // Hand the results to the permission requester
         val result = buildPermissionResult(permissions, grantResults, requestCode)
-        permissionRequester.process(result) {
-            it.fold({ f -> handlePermissionFailure(f) }, { states -> handlePermissionStates(states) })
+        permissionRequester.execute(result) {
+            it.fold({ f -> handlePermissionFailure(f as Failure) }, { states -> handlePermissionStates(states as Set<PermissionState>) })
         }
     }
 
@@ -141,9 +153,9 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
 
     override fun onStart() {
         // assign the flashlightLiteController
-        this.flashlightLiteController = (applicationContext as FlashlightLiteApplication).createController(this, this.extras)
+        this.flashlightLiteController = (applicationContext as FlashlightBaseApplication).createController(this, this.extras)
 
-        ToggleReceiver.update(this)
+        ToggleReceiver.refreshNotification(this)
         super.onStart()
         // check the camera permission
         checkCameraPermission()
@@ -184,13 +196,13 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
         // without opening another of this app's activities.
         if (!launchingOwnActivity && flashlightLiteController.isLightInBackgroundEnabled() && flashlightLiteController.isLightOn() && !backPressed && !hasConfigChanges()) {
             ContextCompat.startForegroundService(this, FlashlightService.createIntent(this, false, true))
-            sendBroadcast(ToggleReceiver.createStateIntent(this, true, true))
+            sendBroadcast(ToggleReceiver.createToggleIntent(this, true, true))
         } else if ((!launchingOwnActivity && !backPressed && !hasConfigChanges() && (!flashlightLiteController.isLightOn() || !flashlightLiteController.isLightInBackgroundEnabled()))
             || (backPressed && changingConfig && !hasConfigChanges()) ||
             (widgetMode && !launchingOwnActivity && !hasConfigChanges() && (!flashlightLiteController.isLightOn() || !flashlightLiteController.isLightInBackgroundEnabled() || backPressed))) {
             // Each branch sends the state intent with false as the second argument, unlike the
             // true sent when the service is started.
-            sendBroadcast(ToggleReceiver.createStateIntent(this, false, true))
+            sendBroadcast(ToggleReceiver.createToggleIntent(this, false, true))
         }
         // These flags are one-shot. They are cleared on every pause, so the next pause is judged
         // only by what happened after this one.
@@ -208,8 +220,8 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
      * Checks the camera permission and reports the result.
      */
     private fun checkCameraPermission() {
-        permissionChecker.check(Manifest.permission.CAMERA) {
-            it.fold({ f -> handlePermissionFailure(f) }, { granted -> cameraSettingChanged(granted) })
+        permissionChecker.execute(Manifest.permission.CAMERA) {
+            it.fold({ f -> handlePermissionFailure(f as Failure) }, { granted -> cameraSettingChanged(granted as Boolean) })
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ToggleButton
 import androidx.core.content.ContextCompat
 import app.ads3.SettingsControlPanel
+import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.widget.FlashlightMenuController
 import app.widget.MenuPopupController
@@ -28,8 +29,8 @@ class FlashlightActivity : FlashlightActivity2() {
 
     // ── FlashlightActivity2 overrides ────────────────────────────────────────
 
-    override fun onTouchControl(view: View, controllerLite: FlashlightLiteController): Boolean {
-        super.onTouchControl(view, controllerLite)
+    override fun handleButtonTouch(view: View, controllerLite: FlashlightController): Boolean {
+        super.handleButtonTouch(view, controllerLite)
         // The cast requires the controller handed in by FlashlightActivity2 to be a
         // FlashlightController; any other type throws ClassCastException.
         val controller = controllerLite as FlashlightController
@@ -43,11 +44,12 @@ class FlashlightActivity : FlashlightActivity2() {
         return true
     }
 
-    override fun createScreenLightHelper(): MenuPopupController =
+    override fun getFlashHelper(): MenuPopupController =
         FlashlightMenuController(this, findViewById(ViewIds.menu_container))
 
     override fun setupScreen() {
-        setControlPanel(SettingsControlPanel(liteController, this, findViewById(ViewIds.control_panel), adsHelper))
+        setContentView(LayoutIds.flashlight)
+        screenLightHelper = SettingsControlPanel(liteController, this, findViewById(ViewIds.control_panel), adsHelper)
     }
 
     override fun getAdsUnitId(): String = "ca-app-pub-0000000000000000/0000000000"
@@ -68,12 +70,12 @@ class FlashlightActivity : FlashlightActivity2() {
         super.bindViews()
     }
 
-    override fun updateViews() {
+    override fun updateViews(controller: FlashlightController?) {
         val controller = liteController as FlashlightController
         flashlightToggle!!.isChecked = controller.fullEnabled
         shapeToggle!!.isChecked      = controller.shapeEnabled
         objectToggle!!.isChecked     = controller.objectEnabled
-        super.updateViews()
+        super.updateViews(controller)
     }
 
     override fun readIntentExtras() {
@@ -110,16 +112,16 @@ class FlashlightActivity : FlashlightActivity2() {
 
     // ── Routing ──────────────────────────────────────────────────────────────
 
-    override fun updatePresenterState(controller: FlashlightLiteController, type: Int) {
-        flashHelper!!.onSettingChanged(controller as FlashlightController, type)
+    override fun onModeChanged(controller: FlashlightController?, type: Int) {
+        screenLightHelper!!.onSettingChanged(controller as FlashlightController, type)
     }
 
-    override fun routeToActiveLight(controllerLite: FlashlightLiteController) {
+    fun routeToActiveLight(controllerLite: FlashlightLiteController) {
         val controller = controllerLite as FlashlightController
         // Full mode wins over shape and object; the branches are checked in order, so only one
         // mode is routed to.
         if (controller.isActivated() && controller.isAvailable() && controller.fullEnabled) {
-            flashHelper!!.setPanelVisible(true)
+            screenLightHelper!!.setPanelVisible(true)
         } else if (!isFinishing && controller.isActivated() && controller.isAvailable() && controller.shapeEnabled) {
             val intent = Intent(this@FlashlightActivity, ShapeLightActivity::class.java)
             // For a widget launch the new screen gets the LED state and a screen-on request, so it
@@ -145,7 +147,7 @@ class FlashlightActivity : FlashlightActivity2() {
             launchLight(intent, true)
             if (isWidgetLaunch()) finish()
         } else if (!controller.isAvailable() && controller.isActivated()) {
-            flashHelper!!.setPanelVisible(false)
+            screenLightHelper!!.setPanelVisible(false)
         }
     }
 

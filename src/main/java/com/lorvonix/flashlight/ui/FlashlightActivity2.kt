@@ -14,9 +14,11 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ToggleButton
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.lorvonix.flashlight.FlashlightController
+import com.lorvonix.flashlight.FlashlightLiteController
 import com.lorvonix.flashlight.permission.notifications.NotificationsPermissionRequestActivity
 import app.widget.AdsLoader
 import app.widget.MenuPopupController
@@ -52,10 +54,10 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
     // Starts the remove-ads purchase; when it can't be started, a dialog is shown and the activity is recreated afterwards.
     private val refreshRunnable: Runnable = Runnable {
         val controller = controller
-        lifecycleScope.e {
+        lifecycleScope.launch {
             if (!controller!!.purchase(this@FlashlightActivity2, "remove_ads")) {
                 AdsLoader.showDialog(this@FlashlightActivity2, 2) {
-                    b_2.p(this@FlashlightActivity2)
+                    ActivityCompat.recreate(this@FlashlightActivity2)
                 }
             } else {
                 isRemoveAdsPurchased = true
@@ -71,6 +73,8 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
     }
 
     protected var screenOn: Boolean = false
+    protected fun isScreenOnRequested(): Boolean = screenOn
+    protected fun setScreenOnRequested(on: Boolean) { screenOn = on }
 
     protected var screenLightHelper: ControlPanel? = null
     private var dialogHelper: MenuPopupController? = null
@@ -86,11 +90,15 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
     private var adsVisible: Boolean = false
     private var adBanner: BannerAd? = null
     protected var receiverRegistered: Boolean = false
+    protected fun isReceiverRegistered(): Boolean = receiverRegistered
+    protected fun setReceiverRegistered(registered: Boolean) { receiverRegistered = registered }
     protected var stateReceiver: BroadcastReceiver? = null
     private var isRemoveAdsPurchased: Boolean = false
     private var screenLightConfig: String? = null
 
     protected abstract fun setupScreen()
+
+    protected fun setShowTitle(show: Boolean) { supportActionBar?.setDisplayShowTitleEnabled(show) }
 
     protected abstract fun getFlashHelper(): MenuPopupController?
 
@@ -180,7 +188,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         // Detaching on pause and attaching on resume means queued dialogs are shown only while the
         // activity is in the foreground.
-        stateViewModel.dispatch(DialogQueueAction.Detach)
+        stateViewModel.onAction(DialogQueueAction.Detach)
 
         super.onPause()
     }
@@ -193,13 +201,13 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         adBanner?.resume()
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenResumed {
             controller.queryPurchases()
         }
 
         initializeCrashReporting.execute(InitializeCrashReportingUseCaseParams(true)) { }
 
-        stateViewModel.dispatch(DialogQueueAction.Attach)
+        stateViewModel.onAction(DialogQueueAction.Attach)
     }
 
     override fun onStart() {
@@ -229,7 +237,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         }
     }
 
-    protected abstract fun updateViews(controller: FlashlightController?)
+    protected open fun updateViews(controller: FlashlightController?) {}
 
     override fun onTouch(v: View, e: MotionEvent): Boolean {
         val controller = controller!!
@@ -272,8 +280,8 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         // The banner and ads visibility are refreshed each time, since a purchase can change them
         // after the helper was first made.
-        dialogHelper?.setBannerAd(adBanner)
-        dialogHelper?.setAdsVisible(adsVisible)
+        dialogHelper?.setAdManager(adBanner)
+        dialogHelper?.setAdEnabled(adsVisible)
         dialogHelper!!.show()
     }
 
@@ -285,9 +293,9 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
     private fun showAdsView(adsContainer: ViewGroup) {
         adBanner = BannerAd(this, null, getString(StringIds.ad_banner), actionProvider, bannerConfig, true, adsContainer, getAdsUnitId()).apply {
-            setOnRemoveAdsClick(refreshRunnable)
+            setCallback(refreshRunnable)
         }
-        adBanner?.load()
+        adBanner?.prepare()
     }
 
     protected open fun bindViews() {
@@ -398,6 +406,8 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         screenLightHelper!!.start()
     }
 
+    protected fun prepareScreenLight(controller: FlashlightLiteController) = refreshSettingsFromConfig(controller as FlashlightController)
+
     protected fun refreshSettingsFromConfig(controller: FlashlightController) {
         if (screenLightConfig != null) {
             // Splits "color|brightness" into floats, the format setResultConfig writes: "0.5|0.8"
@@ -459,15 +469,15 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
                         // hidden if it is purchased and a fresh banner is shown otherwise, so
                         // adsVisible and the control panel follow the purchase state.
                         if (pids.firstOrNull { pid -> pid == "remove_ads" } != null) {
-                            lifecycleScope.e {
+                            lifecycleScope.launch {
                                 if (controller.isPurchased("remove_ads")) {
                                     AdsHost.hideAds(this@FlashlightActivity2)
-                                    screenLightHelper!!.setAdsVisible(false)
+                                    screenLightHelper!!.setAdVisible(false)
                                     adsVisible = false
                                 } else {
                                     val adsContainer = AdsHost.findAdsContainer(null, this@FlashlightActivity2)
                                     showAdsView(adsContainer)
-                                    screenLightHelper!!.setAdsVisible(true)
+                                    screenLightHelper!!.setAdVisible(true)
                                     adsVisible = true
                                 }
                             }
@@ -477,7 +487,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
                     // Only reacts when this activity started the remove-ads purchase in
                     // refreshRunnable.
                     102 -> if (isRemoveAdsPurchased) {
-                        b_2.p(this@FlashlightActivity2)
+                        ActivityCompat.recreate(this@FlashlightActivity2)
                     }
 
                     103 -> if (isRemoveAdsPurchased) {
