@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lorvonix.flashlight.R;
+
 /**
  * Resource ids of drawables. Each field name repeats its value, so renaming or renumbering a field
  * must keep the two matching, or lookups will mix them up.
@@ -26,4 +28,6 @@ public abstract class DrawableIds {
     public static int drawable2131231018 = 2131231018;
     public static int drawable2131231019 = 2131231019;
     public static int drawable2131231020 = 2131231020;
+    public static int notificationSmallIcon = R.drawable.notification_small_icon;
+    public static int notificationLargeIcon = R.drawable.notification_large_icon;
 }

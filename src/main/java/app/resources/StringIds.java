@@ -89,4 +89,10 @@ public abstract class StringIds {
     public static int string2131821184 = 2131821184;
     public static int cameraPermissionExplanation = R.string.cameraPermissionExplanation;
     public static int ad_banner = com.lorvonix.flashlight.R.string.ad_banner;
+    public static int notificationTitle = R.string.notification_title;
+    public static int notificationText = R.string.notification_text;
+    public static int notificationChannelId = R.string.notification_channel_id;
+    public static int notificationChannelName = R.string.notification_channel_name;
+    public static int notificationChannelDescription = R.string.notification_channel_description;
+    public static int toggleReceiverClass = R.string.toggle_receiver_class;
 }

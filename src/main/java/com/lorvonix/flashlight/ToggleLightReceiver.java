@@ -7,15 +7,15 @@ import com.lorvonix.flashlight.ui.FlashlightActivityWelcome;
 import com.lorvonix.flashlight.ui.ObjectLightActivityWelcome;
 import com.lorvonix.flashlight.ui.ShapeLightActivityWelcome;
 
-import ff.g_2;
-import ff.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ToggleLightReceiver extends BaseToggleLightReceiver {
+public final class ToggleLightReceiver extends ToggleReceiver {
   public static final class Companion {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(g_2 marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -23,8 +23,8 @@ public final class ToggleLightReceiver extends BaseToggleLightReceiver {
   public static final Companion Companion2 = new Companion(null);
 
   @Override
-  protected Intent getTargetIntent(Context context, Intent intent) {
-    o_2.b(intent);
+  protected Intent createTargetIntent(Context context, Intent intent) {
+    Intrinsics.checkNotNull(intent);
     final boolean notifyIconTouched = intent.getBooleanExtra("com.lorvonix.flashlight.intent.TOGGLE_LIGHT.app", false);
     final String lightType = intent.getStringExtra("com.lorvonix.flashlight.intent.TOGGLE_LIGHT.screentype");
     // Missing screen type falls back to "full".
@@ -35,9 +35,9 @@ public final class ToggleLightReceiver extends BaseToggleLightReceiver {
     if (notifyIconTouched) {
       activityIntent = new Intent(context, FlashlightActivityWelcome.class);
       activityIntent.putExtra("sltype", lightTypeValue);
-    } else if (o_2.a(lightTypeValue,"shape")) {
+    } else if (Intrinsics.areEqual(lightTypeValue,"shape")) {
       activityIntent = new Intent(context, ShapeLightActivityWelcome.class);
-    } else if (o_2.a(lightTypeValue,"object")) {
+    } else if (Intrinsics.areEqual(lightTypeValue,"object")) {
       activityIntent = new Intent(context, ObjectLightActivityWelcome.class);
     } else {
       activityIntent = new Intent(context, FlashlightActivityWelcome.class);

@@ -24,14 +24,6 @@ import util.ServiceUtil
  */
 abstract class ToggleReceiver : BroadcastReceiver() {
 
-    /**
-     * Refreshes every widget so its icon and click intent match the new light state.
-     */
-    private fun refreshNotification(context: Context) {
-        val application = context.applicationContext as Application
-        WidgetUpdater(application).updateAllWidgets()
-    }
-
     protected abstract fun createTargetIntent(context: Context, intent: Intent): Intent
 
     protected fun startServiceIfNeeded(context: Context) {
@@ -56,7 +48,7 @@ abstract class ToggleReceiver : BroadcastReceiver() {
         if (intent.action == "com.lorvonix.flashlight.intent.TOGGLE_LIGHT") {
             val actionString: String? = intent.getStringExtra("com.lorvonix.flashlight.intent.TOGGLE_LIGHT.action")
             if (actionString == "silentTurnLEDOff") {
-                val application = context.applicationContext as FlashlightLiteApplication
+                val application = context.applicationContext as FlashlightBaseApplication
                 // With no controller nothing is lit, so a turn-off request is ignored.
                 if (application.hasController())
                 {
@@ -105,6 +97,14 @@ abstract class ToggleReceiver : BroadcastReceiver() {
 
     companion object {
 
+        /**
+         * Refreshes every widget so its icon and click intent match the new light state.
+         */
+        fun refreshNotification(context: Context) {
+            val application = context.applicationContext as Application
+            WidgetUpdater(application).updateAllWidgets()
+        }
+
         fun stopFlashlightService(context: Context) {
             context.stopService(
                 Intent(
@@ -117,9 +117,9 @@ abstract class ToggleReceiver : BroadcastReceiver() {
         fun createNotification(context: Context) : Notification {
             val channelId = ensureNotificationChannel(context)
             val builder = NotificationCompat.Builder(context, channelId)
-            builder.q(DrawableIds.notificationSmallIcon)
-            builder.i(context.getString(StringIds.notificationTitle))
-            builder.h(context.getString(StringIds.notificationText))
+            builder.setSmallIcon(DrawableIds.notificationSmallIcon)
+            builder.setContentTitle(context.getString(StringIds.notificationTitle))
+            builder.setContentText(context.getString(StringIds.notificationText))
             // Shows the notification immediately instead of letting the system defer it.
             builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
 
@@ -133,11 +133,11 @@ abstract class ToggleReceiver : BroadcastReceiver() {
             val pendingIntent = PendingIntent.getBroadcast(context, 0, notificationIntent,
                 intentFlags)
 
-            builder.g(pendingIntent)
+            builder.setContentIntent(pendingIntent)
 
             // setLargeIcon(bitmap), requires casting to bitmap drawable
-            builder.e(true)
-            builder.o(true)
+            builder.setAutoCancel(true)
+            builder.setOngoing(true)
             // The resource must be a bitmap; any other drawable type makes this cast throw
             // ClassCastException.
             val bitmapDrawable: BitmapDrawable = context.resources.getDrawable(DrawableIds.notificationLargeIcon) as BitmapDrawable

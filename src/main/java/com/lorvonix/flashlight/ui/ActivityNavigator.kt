@@ -61,7 +61,6 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
     protected fun isLedRequested(): Boolean = ledOn
     protected fun getExtras(): Bundle? = extras
     protected fun savedState(): Bundle? = extras
-    protected fun getCaller(): Bundle? = extras
     protected fun isStartedForResult(): Boolean = callingActivity != null
     protected fun isWidgetMode(): Boolean = widgetMode
     protected fun isWidgetLaunch(): Boolean = widgetMode

@@ -1,0 +1,36 @@
+package com.lorvonix.flashlight
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import androidx.lifecycle.ProcessLifecycleOwner
+
+/**
+ * Keeps the light running while no screen of the app is shown, in the foreground with the
+ * notification that turns it off.
+ */
+class FlashlightService : Service() {
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        startForeground(NOTIFICATION_ID, ToggleReceiver.createNotification(this))
+        if (intent?.getBooleanExtra(EXTRA_LED, false) == true) {
+            val controller = (application as FlashlightBaseApplication).createController(ProcessLifecycleOwner.get(), null)
+            if (!controller.isLedOn()) controller.setLedOn(true)
+        }
+        return START_STICKY
+    }
+
+    companion object {
+        private const val NOTIFICATION_ID = 1
+        private const val EXTRA_SCREEN = "screenOn"
+        private const val EXTRA_LED = "ledOn"
+
+        fun createIntent(context: Context, withScreen: Boolean, withLed: Boolean): Intent =
+            Intent(context, FlashlightService::class.java)
+                .putExtra(EXTRA_SCREEN, withScreen)
+                .putExtra(EXTRA_LED, withLed)
+    }
+}
