@@ -1,5 +1,7 @@
 package buffers;
 
+import com.google.flatbuffers.Utf8;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -67,5 +69,5 @@ public abstract class FlatBufferTable {
         return buffer.getInt(foo + buffer.getInt(foo));
     }
 
-    Codec cache = Codec.getDefault();
+    Utf8 cache = Utf8.getDefault();
 }

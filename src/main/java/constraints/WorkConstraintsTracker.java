@@ -5,68 +5,69 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.j_2;
-
-import constraints.c_2;
-
-import s5.e_2;
-import s5.f_2;
-import s5.g_2;
-import s5.h_2;
-
-import x5.a_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Keeps one controller per constraint and reports to the callback which of the given work ids have
  * every constraint met.
  */
-public class WorkConstraintsTracker implements s5.c_2.a_2
+public class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback
 {
     private static final String TAG;
-    private final c_2 callback;
-    private final s5.c_2[] constraintControllers;
+    private final WorkConstraintsCallback callback;
+    private final ConstraintController[] constraintControllers;
     private final Object lock;
     
     static {
-        TAG = j_2.f("WorkConstraintsTracker");
+        TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     }
     
-    public WorkConstraintsTracker(final Context context, final a_2 executor, final c_2 callback) {
+    public WorkConstraintsTracker(final Context context, final TaskExecutor executor, final WorkConstraintsCallback callback) {
         final Context applicationContext = context.getApplicationContext();
         this.callback = callback;
         // A work id counts as constrained as soon as any one of these controllers says so, so the
         // order only changes which controller gets logged.
-        this.constraintControllers = new s5.c_2[] { new s5.a_2(applicationContext, executor), new s5.b_2(applicationContext, executor), new h_2(applicationContext, executor), new s5.d_2(applicationContext, executor), new g_2(applicationContext, executor), new f_2(applicationContext, executor), new e_2(applicationContext, executor) };
+        this.constraintControllers = new ConstraintController[] { new BatteryChargingController(applicationContext, executor), new BatteryNotLowController(applicationContext, executor), new StorageNotLowController(applicationContext, executor), new NetworkConnectedController(applicationContext, executor), new NetworkUnmeteredController(applicationContext, executor), new NetworkNotRoamingController(applicationContext, executor), new NetworkMeteredController(applicationContext, executor) };
         this.lock = new Object();
     }
     
     @Override
-    public void a(final List list) {
+    public void onConstraintMet(final List list) {
         // Runs under the same lock as areConstraintsMet and replaceWorkSpecs, so the set of
         // tracked work cannot change while this list is being checked.
         synchronized (this.lock) {
             final ArrayList list2 = new ArrayList();
             for (final String s : (List<String>) list) {
                 if (this.areConstraintsMet(s)) {
-                    j_2.c().a(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", s));
+                    Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", s));
                     list2.add(s);
                 }
             }
-            final c_2 callback = this.callback;
+            final WorkConstraintsCallback callback = this.callback;
             if (callback != null) {
-                callback.f(list2);
+                callback.onAllConstraintsMet(list2);
             }
         }
     }
     
     @Override
-    public void b(final List list) {
+    public void onConstraintNotMet(final List list) {
         // Forwards the list unfiltered, under the lock, so it stays ordered with the other
         // callbacks.
         synchronized (this.lock) {
-            final c_2 callback = this.callback;
+            final WorkConstraintsCallback callback = this.callback;
             if (callback != null) {
-                callback.b(list);
+                callback.onAllConstraintsNotMet(list);
             }
         }
     }
@@ -77,9 +78,9 @@ public class WorkConstraintsTracker implements s5.c_2.a_2
      */
     public boolean areConstraintsMet(final String s) {
         synchronized (this.lock) {
-            for (final s5.c_2 constraintController : this.constraintControllers) {
-                if (constraintController.d(s)) {
-                    j_2.c().a(WorkConstraintsTracker.TAG, String.format("Work %s constrained by %s", s, constraintController.getClass().getSimpleName()));
+            for (final ConstraintController constraintController : this.constraintControllers) {
+                if (constraintController.isWorkSpecConstrained(s)) {
+                    Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Work %s constrained by %s", s, constraintController.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -93,22 +94,22 @@ public class WorkConstraintsTracker implements s5.c_2.a_2
      */
     public void replaceWorkSpecs(final Iterable iterable) {
         synchronized (this.lock) {
-            for (final s5.c_2 constraintController : this.constraintControllers) {
-                constraintController.g(null);
+            for (final ConstraintController constraintController : this.constraintControllers) {
+                constraintController.setCallback(null);
             }
-            for (final s5.c_2 constraintController2 : this.constraintControllers) {
-                constraintController2.e(iterable);
+            for (final ConstraintController constraintController2 : this.constraintControllers) {
+                constraintController2.replace(iterable);
             }
-            for (final s5.c_2 constraintController3 : this.constraintControllers) {
-                constraintController3.g(this);
+            for (final ConstraintController constraintController3 : this.constraintControllers) {
+                constraintController3.setCallback(this);
             }
         }
     }
     
     public void reset() {
         synchronized (this.lock) {
-            for (final s5.c_2 constraintController : this.constraintControllers) {
-                constraintController.f();
+            for (final ConstraintController constraintController : this.constraintControllers) {
+                constraintController.reset();
             }
         }
     }

@@ -1,12 +1,13 @@
 package input;
 
-import nodes.TreeNode;
+import androidx.compose.ui.input.rotary.RotaryScrollEvent;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
- * Receives FingerState updates for the first and second item; each call returns a boolean.
+ * Receives RotaryScrollEvent updates for the first and second item; each call returns a boolean.
  */
-public interface ItemChangeListener extends TreeNode {
-    boolean onFirstChanged(FingerState fingerState);
+public interface ItemChangeListener extends DelegatableNode {
+    boolean onFirstChanged(RotaryScrollEvent fingerState);
 
-    boolean onSecondChanged(FingerState fingerState);
+    boolean onSecondChanged(RotaryScrollEvent fingerState);
 }

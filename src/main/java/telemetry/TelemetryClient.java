@@ -2,39 +2,38 @@ package telemetry;
 
 import android.content.Context;
 
-import apifeatures.TelemetryFeatures;
-import client.TelemetryLogger;
-import client.TelemetryOptions;
-import client.TelemetryRecord;
-import tasks.Task;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.tasks.Task;
 
-public final class TelemetryClient extends com.google.android.gms.common.api.b_2 implements TelemetryLogger {
+public final class TelemetryClient extends com.google.android.gms.common.api.GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
 
     public static final int defaultValue = 0;
-    private static final com.google.android.gms.common.api.a_2.g_2 clientSettings;
-    private static final com.google.android.gms.common.api.a_2.a_3 clientBuilder;
-    private static final com.google.android.gms.common.api.a_2 telemetryApi;
+    private static final com.google.android.gms.common.api.Api.ClientKey clientSettings;
+    private static final com.google.android.gms.common.api.Api.AbstractClientBuilder clientBuilder;
+    private static final com.google.android.gms.common.api.Api telemetryApi;
 
     static {
-        clientSettings = new com.google.android.gms.common.api.a_2.g_2();
+        clientSettings = new com.google.android.gms.common.api.Api.ClientKey();
         clientBuilder = new TelemetryClientFactory();
-        telemetryApi = new com.google.android.gms.common.api.a_2("ClientTelemetry.API", clientBuilder, clientSettings);
+        telemetryApi = new com.google.android.gms.common.api.Api("ClientTelemetry.API", clientBuilder, clientSettings);
     }
 
-    public TelemetryClient(Context context, TelemetryOptions settings) {
-        super(context, telemetryApi, settings, com.google.android.gms.common.api.b_2.a_2.c);
+    public TelemetryClient(Context context, TelemetryLoggingOptions settings) {
+        super(context, telemetryApi, settings, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     @Override
-    public final Task log(TelemetryRecord request) {
+    public final Task log(TelemetryData request) {
         // The call wraps a TelemetryServiceCallback for this request, which completes the returned
         // task with null once logTelemetry has returned.
-        com.google.android.gms.common.api.internal.c_2.a_2 taskResult = com.google.android.gms.common.api.internal.c_2.a();
+        com.google.android.gms.common.api.internal.TaskApiCall.Builder taskResult = com.google.android.gms.common.api.internal.TaskApiCall.builder();
 
-        taskResult.d(TelemetryFeatures.feature);
-        taskResult.c(false);
-        taskResult.b(new TelemetryServiceCallback(request));
+        taskResult.setFeatures(TelemetryFeatures.feature);
+        taskResult.setAutoResolveMissingFeatures(false);
+        taskResult.run(new TelemetryServiceCallback(request));
 
-        return d(taskResult.a());
+        return doBestEffortWrite(taskResult.build());
     }
 }

@@ -3,16 +3,16 @@ package telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import client.ClientConfig;
-import client.TelemetryOptions;
-import connection.ConnectionCallbacks;
-import connection.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-final class TelemetryClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+final class TelemetryClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
 
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientConfig clientSettings, Object settings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
-        TelemetryOptions clientSettings2 = (TelemetryOptions) settings;
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object settings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        TelemetryLoggingOptions clientSettings2 = (TelemetryLoggingOptions) settings;
 
         return new TelemetryServiceClient(context, looper, clientSettings, clientSettings2, connectionCallbacks, connectionFailedListener);
     }

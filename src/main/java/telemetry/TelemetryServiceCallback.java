@@ -1,19 +1,21 @@
 package telemetry;
 
-import client.TelemetryRecord;
-import connection.RemoteCall;
-import tasks.TaskCompletionSource;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TelemetryServiceCallback implements RemoteCall {
 
-    public final TelemetryRecord request;
+    public final TelemetryData request;
 
-    public TelemetryServiceCallback(TelemetryRecord request) {
+    public TelemetryServiceCallback(TelemetryData request) {
         this.request = request;
     }
 
     @Override
-    public final void execute(Object service, Object completer) {
+    public final void accept(Object service, Object completer) throws RemoteException {
         TelemetryServiceClient client = (TelemetryServiceClient) service;
         TaskCompletionSource completerResult = (TaskCompletionSource) completer;
         int defaultValue = TelemetryClient.defaultValue;

@@ -6,28 +6,27 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import apifeatures.TelemetryFeatures;
-import client.ClientConfig;
-import client.ServiceClient;
-import client.TelemetryOptions;
-import connection.ConnectionCallbacks;
-import connection.ConnectionFailedListener;
-import features.Feature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-public final class TelemetryServiceClient extends ServiceClient {
+public final class TelemetryServiceClient extends GmsClient {
 
-    private final TelemetryOptions settings;
+    private final TelemetryLoggingOptions settings;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientConfig clientSettings, TelemetryOptions settings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions settings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
 
         this.settings = settings;
     }
 
     @Override
-    protected final Bundle getServiceRequestExtras() {
+    protected final Bundle getGetServiceRequestExtraArgs() {
         // The options are sent as request extras through their bundle form.
-        return this.settings.toBundle();
+        return this.settings.zaa();
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class TelemetryServiceClient extends ServiceClient {
     }
 
     @Override
-    protected final boolean usesDynamicLookup() {
+    protected final boolean getUseDynamicLookup() {
         return true;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ads.AdMedia;
+import com.google.android.gms.ads.MediaContent;
 
 /**
  * Container view for ad media.
@@ -31,6 +31,6 @@ public class MediaContainerView extends FrameLayout {
     /**
      * Accepts media content; does nothing.
      */
-    public void setMediaContent(AdMedia mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }

@@ -1,5 +1,7 @@
 package ads.model;
 
+import com.google.android.gms.ads.MediaContent;
+
 /**
  * Listener notified with ad content.
  */
@@ -9,5 +11,5 @@ public interface MediaContentListener {
      * 
      * @param mediaContent object passed through the interface.
      */
-    void onMediaContent(AdContent mediaContent);
+    void onMediaContent(MediaContent mediaContent);
 }

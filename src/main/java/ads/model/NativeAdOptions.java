@@ -1,6 +1,6 @@
 package ads.model;
 
-import ads.VideoConfig;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Options for native ads, created through {@link Builder}.
@@ -34,7 +34,7 @@ public final class NativeAdOptions {
     /**
      * Options for video ad behavior.
      */
-    private final VideoConfig videoOptions;
+    private final VideoOptions videoOptions;
 
     /**
      * Whether a custom mute is requested.
@@ -79,7 +79,7 @@ public final class NativeAdOptions {
     /**
      * Returns the options for video ad behavior.
      */
-    public VideoConfig getVideoOptions() {
+    public VideoOptions getVideoOptions() {
         return videoOptions;
     }
 
@@ -136,7 +136,7 @@ public final class NativeAdOptions {
         /**
          * Options for video ad behavior.
          */
-        private VideoConfig videoOptions;
+        private VideoOptions videoOptions;
 
         /**
          * Whether a custom mute is requested.
@@ -223,7 +223,7 @@ public final class NativeAdOptions {
          *
          * @return {Builder}
          */
-        public Builder setVideoOptions(VideoConfig videoOptions) {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
             // Null is accepted and keeps video options unset.
             this.videoOptions = videoOptions;
             return this;

@@ -1,8 +1,10 @@
 package app.appset;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Source of the app set ID, delivered as an asynchronous task.
  */
 public interface AppSetIdClient {
-    public cc.h_2 getAppSetIdTask();
+    public Task getAppSetIdTask();
 }

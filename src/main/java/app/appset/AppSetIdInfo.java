@@ -3,15 +3,15 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lb.a_2;
-import lb.b_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcels the app set ID and scope as string fields 1 and 2. AppSetIdInfoCreator must read the
  * same field numbers.
  */
 public final class AppSetIdInfo
-extends a_2 {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppSetIdInfo> CREATOR = new AppSetIdInfoCreator();
     private final String appSetId;
     private final String scope;
@@ -22,10 +22,10 @@ extends a_2 {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Writes a header whose length is filled in by b_2.b after the fields.
-        int headerPosition = b_2.a(parcel);
-        b_2.m(parcel, 1, this.appSetId, false);
-        b_2.m(parcel, 2, this.scope, false);
-        b_2.b(parcel, headerPosition);
+        // Writes a header whose length is filled in by finishObjectHeader after the fields.
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.appSetId, false);
+        SafeParcelWriter.writeString(parcel, 2, this.scope, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

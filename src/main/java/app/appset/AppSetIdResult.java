@@ -3,15 +3,15 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lb.a_2;
-import lb.b_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcels the ID as string field 1 and the scope as int field 2. These must match
  * AppSetIdResultCreator.
  */
 public final class AppSetIdResult
-extends a_2 {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppSetIdResult> CREATOR = new AppSetIdResultCreator();
     private final String appSetId;
     private final int scope;
@@ -30,9 +30,9 @@ extends a_2 {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = b_2.a(parcel);
-        b_2.m(parcel, 1, this.appSetId, false);
-        b_2.h(parcel, 2, this.scope);
-        b_2.b(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.appSetId, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.scope);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -2,10 +2,12 @@ package app.io;
 
 import java.io.Closeable;
 
+import kotlin.ExceptionsKt;
+
 public abstract class Closeables {
     /**
      * Closes the closeable, if any; when a cause is given, a close failure is passed with the
-     * cause to a_2.a instead of replacing it.
+     * cause to addSuppressed instead of replacing it.
      */
     public static final void closeFinally(Closeable closeable, Throwable cause) {
         try {
@@ -16,7 +18,7 @@ public abstract class Closeables {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        re.a_2.a(cause, closeException);
+                        ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }

@@ -1,20 +1,19 @@
 package app.io;
 
-import ff.o_2;
-
 import java.io.File;
 
-import of.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-abstract class FileNames extends PathBase {
+abstract class FileNames extends EmptyPathBase {
 
     /**
-     * Returns the file name with its extension removed via g_2.f0.
+     * Returns the file name with its extension removed; a name without a dot is returned whole.
      */
     public static String nameWithoutExtension(File file) {
-        o_2.e(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
-        o_2.d(name, "getName(...)");
-        return g_2.f0(name, '.', "");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        return StringsKt.substringBeforeLast(name, '.', name);
     }
 }

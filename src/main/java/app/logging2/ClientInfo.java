@@ -1,5 +1,7 @@
 package app.logging2;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+
 /**
  * Identifies the client that sent a log request.
  */

@@ -1,5 +1,7 @@
 package app.logging2;
 
+import com.google.android.datatransport.cct.internal.QosTier;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,7 @@ public abstract class LogRequest {
 
     public abstract long getUptimeMs();
 
-    public abstract LogExtras getExtras();
+    public abstract QosTier getExtras();
 
     public static LogRequestBuilder builder() {
         return new LogRequestValue.Builder();
@@ -60,7 +62,7 @@ public abstract class LogRequest {
          */
         public abstract LogRequestBuilder setUptimeMs(long requestTimeMs);
 
-        public abstract LogRequestBuilder setExtras(LogExtras extra);
+        public abstract LogRequestBuilder setExtras(QosTier extra);
 
         public abstract LogRequest build();
     }

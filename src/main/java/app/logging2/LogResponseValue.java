@@ -1,5 +1,7 @@
 package app.logging2;
 
+import com.google.android.datatransport.cct.internal.LogResponse;
+
 /**
  * Immutable LogResponse holding the wait time before the next request.
  */

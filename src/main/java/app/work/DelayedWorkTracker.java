@@ -3,47 +3,47 @@ package app.work;
 import java.util.HashMap;
 import java.util.Map;
 
-import n5.j_2;
-import n5.q_2;
-
-import v5.p_2;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Keeps at most one pending runnable per work spec id, so rescheduling the same id replaces the
  * earlier alarm instead of stacking a second one.
  */
 public class DelayedWorkTracker {
-    final WorkScheduler scheduler;
-    private final q_2 alarm;
+    final GreedyScheduler scheduler;
+    private final RunnableScheduler alarm;
     private final Map pendingRunnables;
-    static final String TAG = j_2.f("DelayedWorkTracker");
+    static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-    public DelayedWorkTracker(WorkScheduler scheduler, q_2 alarm) {
+    public DelayedWorkTracker(GreedyScheduler scheduler, RunnableScheduler alarm) {
         this.scheduler = scheduler;
         this.alarm = alarm;
         pendingRunnables = new HashMap();
     }
 
-    public void schedule(p_2 workSpec) {
+    public void schedule(WorkSpec workSpec) {
         // The old runnable is removed and cancelled before the new one is stored, so only the
         // latest schedule for an id can fire.
-        Runnable pendingRunnable = (Runnable) pendingRunnables.remove(workSpec.a);
-        if (pendingRunnable != null) alarm.b(pendingRunnable);
+        Runnable pendingRunnable = (Runnable) pendingRunnables.remove(workSpec.id);
+        if (pendingRunnable != null) alarm.cancel(pendingRunnable);
         Runnable r =
                 new Runnable() {
                     @Override
                     public void run() {
-                        j_2.c().a(TAG,
-                                String.format("Scheduling work %s", workSpec.a));
+                        Logger.get().debug(TAG,
+                                String.format("Scheduling work %s", workSpec.id));
                         scheduler.schedule(workSpec);
                     }
                 };
-        pendingRunnables.put(workSpec.a, r);
+        pendingRunnables.put(workSpec.id, r);
         long now = System.currentTimeMillis();
         // A target time already in the past gives a negative delay; for a target 5000 ms ahead of
         // now the delay is 5000.
-        long delay = workSpec.a() - now;
-        alarm.a(delay, r);
+        long delay = workSpec.calculateNextRunTime() - now;
+        alarm.scheduleWithDelay(delay, r);
     }
 
     /**
@@ -51,6 +51,6 @@ public class DelayedWorkTracker {
      */
     public void cancel(String workSpecId) {
         Runnable pendingRunnable = (Runnable) pendingRunnables.remove(workSpecId);
-        if (pendingRunnable != null) alarm.b(pendingRunnable);
+        if (pendingRunnable != null) alarm.cancel(pendingRunnable);
     }
 }

@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
-
-import common.Preconditions;
 
 import org.json.JSONException;
 
@@ -61,7 +60,7 @@ public class SignInStore {
         // missing id means no account.
         if (!TextUtils.isEmpty(prefKey) && (prefKey = this.readString(buildKey("googleSignInAccount", prefKey))) != null) {
             try {
-                account = GoogleSignInAccount.m(prefKey);
+                account = GoogleSignInAccount.zab(prefKey);
             } catch (JSONException e) {
                 // a stored account that cannot be parsed counts as no account
             }

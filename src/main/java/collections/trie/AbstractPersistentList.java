@@ -1,9 +1,5 @@
 package collections.trie;
 
-import collections.ImmutableSequence;
-import collections.ImmutableSequenceDefaults;
-import collections.PersistentSequence;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;

@@ -5,20 +5,22 @@ import java.util.ListIterator;
 
 import kotlin.ranges.RangesKt;
 
+import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
+
 /**
- * Mutable list iterator over a MutableVector; it fails fast on the vector's mod count and rebuilds
+ * Mutable list iterator over a PersistentVectorBuilder; it fails fast on the vector's mod count and rebuilds
  * its trie cursor after every change it makes itself.
  */
 public final class MutableVectorIterator extends TrieIteratorBase implements ListIterator {
     private int lastIndex;
     private int modCount;
     private TrieIterator trieIterator;
-    private final MutableVector vector;
+    private final PersistentVectorBuilder vector;
 
-    public MutableVectorIterator(MutableVector vector, int index) {
+    public MutableVectorIterator(PersistentVectorBuilder vector, int index) {
         super(index, vector.size());
         this.vector = vector;
-        this.modCount = vector.getModCount();
+        this.modCount = vector.getModCount$kotlinx_collections_immutable();
         // -1 means no element was returned since creation or the last add/remove, so remove and
         // set throw IllegalStateException.
         this.lastIndex = -1;
@@ -26,7 +28,7 @@ public final class MutableVectorIterator extends TrieIteratorBase implements Lis
     }
 
     private final void checkForComodification() {
-        if (this.modCount != this.vector.getModCount()) {
+        if (this.modCount != this.vector.getModCount$kotlinx_collections_immutable()) {
             throw new ConcurrentModificationException();
         }
     }
@@ -44,13 +46,13 @@ public final class MutableVectorIterator extends TrieIteratorBase implements Lis
      */
     private final void resetAfterMutation() {
         setSize(this.vector.size());
-        this.modCount = this.vector.getModCount();
+        this.modCount = this.vector.getModCount$kotlinx_collections_immutable();
         this.lastIndex = -1;
         resetTrieIterator();
     }
 
     private final void resetTrieIterator() {
-        Object[] root = this.vector.getRoot();
+        Object[] root = this.vector.getRoot$kotlinx_collections_immutable();
         // A null root means every element sits in the tail; next and previous then index the tail
         // directly.
         if (root == null) {
@@ -60,7 +62,7 @@ public final class MutableVectorIterator extends TrieIteratorBase implements Lis
         int tailOffset = TrieBits.tailOffset(this.vector.size());
         int trieIndex = RangesKt.coerceAtMost(getIndex(), tailOffset);
         // Each trie level consumes 5 bits, so a root shift of 10 gives height 3.
-        int height = (this.vector.getRootShift() / 5) + 1;
+        int height = (this.vector.getRootShift$kotlinx_collections_immutable() / 5) + 1;
         TrieIterator trieIterator = this.trieIterator;
         if (trieIterator == null) {
             this.trieIterator = new TrieIterator(root, trieIndex, tailOffset, height);
@@ -87,7 +89,7 @@ public final class MutableVectorIterator extends TrieIteratorBase implements Lis
         this.lastIndex = getIndex();
         TrieIterator trieIterator = this.trieIterator;
         if (trieIterator == null) {
-            Object[] tail = this.vector.getTail();
+            Object[] tail = this.vector.getTail$kotlinx_collections_immutable();
             int index = getIndex();
             setIndex(index + 1);
             return tail[index];
@@ -95,7 +97,7 @@ public final class MutableVectorIterator extends TrieIteratorBase implements Lis
             setIndex(getIndex() + 1);
             return trieIterator.next();
         } else {
-            Object[] tail = this.vector.getTail();
+            Object[] tail = this.vector.getTail$kotlinx_collections_immutable();
             int index = getIndex();
             setIndex(index + 1);
             return tail[index - trieIterator.getSize()];
@@ -111,11 +113,11 @@ public final class MutableVectorIterator extends TrieIteratorBase implements Lis
         this.lastIndex = getIndex() - 1;
         TrieIterator trieIterator = this.trieIterator;
         if (trieIterator == null) {
-            Object[] tail = this.vector.getTail();
+            Object[] tail = this.vector.getTail$kotlinx_collections_immutable();
             setIndex(getIndex() - 1);
             return tail[getIndex()];
         } else if (getIndex() > trieIterator.getSize()) {
-            Object[] tail = this.vector.getTail();
+            Object[] tail = this.vector.getTail$kotlinx_collections_immutable();
             setIndex(getIndex() - 1);
             return tail[getIndex() - trieIterator.getSize()];
         } else {
@@ -144,7 +146,7 @@ public final class MutableVectorIterator extends TrieIteratorBase implements Lis
         this.vector.set(this.lastIndex, obj);
         // The stored count is refreshed in case set changed it. Size and lastIndex stay as they
         // are, so set may be repeated.
-        this.modCount = this.vector.getModCount();
+        this.modCount = this.vector.getModCount$kotlinx_collections_immutable();
         resetTrieIterator();
     }
 }

@@ -1,6 +1,7 @@
 package collections.trie;
 
-import collections.PersistentSequence;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
 public abstract class TrieBits {
     public static final int indexAtLevel(int index, int shift) {
@@ -8,8 +9,8 @@ public abstract class TrieBits {
         return (index >> shift) & 31;
     }
 
-    public static final PersistentSequence emptyVector() {
-        return SmallVector.Companion.getEmpty();
+    public static final PersistentList emptyVector() {
+        return SmallPersistentVector.Companion.getEMPTY();
     }
 
     public static final Object[] singletonRootArray(Object obj) {

@@ -34,7 +34,7 @@ internal class TrieIterator(
         var shift = (pathLength - fromLevel) * 5
         for (i in fromLevel..<pathLength) {
             val array = (path[i - 1] as Array<Any?>)
-            path[i] = array[TrieBits.indexSegment(bits, shift)]
+            path[i] = array[TrieBits.indexAtLevel(bits, shift)]
             shift -= 5
         }
     }
@@ -44,7 +44,7 @@ internal class TrieIterator(
         // Counts how many trailing 5-bit segments equal rootChildrenIndex; after next() a run of
         // zero segments, for example index 64 with segments 0 and 2, means the path from that
         // level down must be rebuilt.
-        while (TrieBits.indexSegment(index, zeros) == rootChildrenIndex) zeros += 5
+        while (TrieBits.indexAtLevel(index, zeros) == rootChildrenIndex) zeros += 5
 
         if (zeros > 0) {
             val pos = pathLength - 1 - (zeros / 5)

@@ -2,7 +2,11 @@ package app.layout.solver;
 
 import java.util.HashSet;
 
-import analysis.Measurer;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
 /**
  * Container with margins, size hints and child measuring through the parent container's measure
@@ -21,8 +25,8 @@ public abstract class BaseWidgetContainer extends WidgetContainer {
     private boolean hasDependencies = false;
     private int widthHint = 0;
     private int heightHint = 0;
-    protected Measurer.Measure measureCache = new Measurer.Measure();
-    Measurer.MeasureStrategy measurer = null;
+    protected BasicMeasure.Measure measureCache = new BasicMeasure.Measure();
+    BasicMeasure.Measurer measurer = null;
 
     /**
      * @return the resolved right dimension
@@ -70,8 +74,8 @@ public abstract class BaseWidgetContainer extends WidgetContainer {
      * slots and Guidelines are skipped.
      */
     protected boolean measureChildren() {
-        ConstraintWidget parent = this.parent;
-        Measurer.MeasureStrategy measurer = null;
+        ConstraintWidget parent = this.mParent;
+        BasicMeasure.Measurer measurer = null;
         if (parent != null) {
             measurer = ((ConstraintWidgetContainer) parent).getMeasurer();
         }
@@ -91,8 +95,8 @@ public abstract class BaseWidgetContainer extends WidgetContainer {
             // A child with both axes MATCH_CONSTRAINT and neither default equal to 1 is not
             // measured here. If only one axis is MATCH_CONSTRAINT, that axis is measured as
             // WRAP_CONTENT.
-            boolean skip = widthBehavior == DimensionBehaviour.MATCH_CONSTRAINT && child.matchConstraintDefaultWidth != 1
-                    && heightBehavior == DimensionBehaviour.MATCH_CONSTRAINT && child.matchConstraintDefaultHeight != 1;
+            boolean skip = widthBehavior == DimensionBehaviour.MATCH_CONSTRAINT && child.mMatchConstraintDefaultWidth != 1
+                    && heightBehavior == DimensionBehaviour.MATCH_CONSTRAINT && child.mMatchConstraintDefaultHeight != 1;
             if (skip) {
                 continue;
             }
@@ -180,7 +184,7 @@ public abstract class BaseWidgetContainer extends WidgetContainer {
     }
 
     @Override
-    public void prepare(final ConstraintWidgetContainer container) {
+    public void updateConstraints(final ConstraintWidgetContainer container) {
         resolveChildren();
     }
 
@@ -206,7 +210,7 @@ public abstract class BaseWidgetContainer extends WidgetContainer {
             if (child == null) {
                 continue;
             }
-            child.resolve(true);
+            child.setInVirtualLayout(true);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.layout.solver;
 
-import core.LinearSystem;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Utilities methods
@@ -17,47 +19,49 @@ public abstract class ConstraintUtils {
     static void resolveMatchParent(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
         // Both axes start at -1 so an axis not fixed here reads as unresolved. 2 marks an axis
         // pinned by this method.
-        widget.horizontalResolution = -1;
-        widget.verticalResolution = -1;
+        widget.mHorizontalResolution = -1;
+        widget.mVerticalResolution = -1;
 
-        ConstraintWidget.DimensionBehaviour widthBehavior = container.dimensionBehaviours[0];
+        ConstraintWidget.DimensionBehaviour widthBehavior = container.mListDimensionBehaviors[0];
         ConstraintWidget.DimensionBehaviour wrapContent = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         // Only applies when the container width is not wrap_content, because the container's width
         // is used as the right edge. Width 400 with margins 10 and 20 gives left 10 and right 380.
-        if (widthBehavior != wrapContent && widget.dimensionBehaviours[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+        if (widthBehavior != wrapContent && widget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
 
-            final int left = widget.left.margin;
+            final int left = widget.mLeft.mMargin;
             final int containerWidth = container.getWidth();
-            final int right = containerWidth - widget.right.margin;
+            final int right = containerWidth - widget.mRight.mMargin;
 
-            widget.left.solverVariable = system.createObjectVariable(widget.left);
-            widget.right.solverVariable = system.createObjectVariable(widget.right);
-            system.addEquality(widget.left.solverVariable, left);
-            system.addEquality(widget.right.solverVariable, right);
-            widget.horizontalResolution = 2;
+            // createObjectVariable stores each anchor's variable in the anchor, where
+            // getSolverVariable reads it.
+            system.createObjectVariable(widget.mLeft);
+            system.createObjectVariable(widget.mRight);
+            system.addEquality(widget.mLeft.getSolverVariable(), left);
+            system.addEquality(widget.mRight.getSolverVariable(), right);
+            widget.mHorizontalResolution = 2;
             widget.setHorizontalDimension(left, right);
         }
 
-        ConstraintWidget.DimensionBehaviour heightBehavior = container.dimensionBehaviours[1];
-        if (heightBehavior != wrapContent && widget.dimensionBehaviours[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+        ConstraintWidget.DimensionBehaviour heightBehavior = container.mListDimensionBehaviors[1];
+        if (heightBehavior != wrapContent && widget.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
 
-            final int top = widget.top.margin;
+            final int top = widget.mTop.mMargin;
             final int containerHeight = container.getHeight();
-            final int bottom = containerHeight - widget.bottom.margin;
+            final int bottom = containerHeight - widget.mBottom.mMargin;
 
-            widget.top.solverVariable = system.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-            system.addEquality(widget.top.solverVariable, top);
-            system.addEquality(widget.bottom.solverVariable, bottom);
+            system.createObjectVariable(widget.mTop);
+            system.createObjectVariable(widget.mBottom);
+            system.addEquality(widget.mTop.getSolverVariable(), top);
+            system.addEquality(widget.mBottom.getSolverVariable(), bottom);
 
             // The baseline is pinned too when the widget has a baseline distance or its visibility
             // is 8. It is placed baselineDistance below top.
-            if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                system.addEquality(widget.baseline.solverVariable, top + widget.baselineDistance);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                system.createObjectVariable(widget.mBaseline);
+                system.addEquality(widget.mBaseline.getSolverVariable(), top + widget.getBaselineDistance());
             }
 
-            widget.verticalResolution = 2;
+            widget.mVerticalResolution = 2;
             widget.setVerticalDimension(top, bottom);
         }
     }

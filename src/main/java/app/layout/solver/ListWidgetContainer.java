@@ -2,7 +2,8 @@ package app.layout.solver;
 
 import java.util.ArrayList;
 
-import core.ResolutionPass;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 public abstract class ListWidgetContainer extends ConstraintWidget {
     public ArrayList widgets = new ArrayList();
@@ -46,13 +47,13 @@ public abstract class ListWidgetContainer extends ConstraintWidget {
      * This widget is updated first, then each child in list order.
      */
     @Override
-    public void updateWidgets(ResolutionPass root) {
-        super.updateWidgets(root);
+    public void resetSolverVariables(Cache root) {
+        super.resetSolverVariables(root);
 
         int count = widgets.size();
         for (int i = 0; i < count; i++) {
             ConstraintWidget widget = (ConstraintWidget) widgets.get(i);
-            widget.updateWidgets(root);
+            widget.resetSolverVariables(root);
         }
 
     }

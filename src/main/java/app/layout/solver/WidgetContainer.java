@@ -3,32 +3,35 @@ package app.layout.solver;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import analysis.ChildCollector;
-import analysis.ChildVisitor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Helper;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 /**
  * Base class for widgets that contain children.
  */
-public abstract class WidgetContainer extends ConstraintWidget implements Container {
+public abstract class WidgetContainer extends ConstraintWidget implements Helper {
     /**
-     * Starts with room for four children. addChild doubles the array when it is full, so only the
+     * Starts with room for four children. add doubles the array when it is full, so only the
      * first childCount slots hold children.
      */
     public ConstraintWidget[] children = new ConstraintWidget[4];
     public int childCount = 0;
 
     @Override
-    public void removeAllChildren() {
+    public void removeAllIds() {
         childCount = 0;
         Arrays.fill(children, null);
     }
 
     @Override
-    public void prepare(ConstraintWidgetContainer container) {
+    public void updateConstraints(ConstraintWidgetContainer container) {
     }
 
     @Override
-    public void addChild(ConstraintWidget widget) {
+    public void add(ConstraintWidget widget) {
         // Null and the container itself are ignored, so a container never lists itself. Adding a
         // fifth child grows the array from 4 to 8 slots.
         if (widget == this || widget == null) {
@@ -45,12 +48,12 @@ public abstract class WidgetContainer extends ConstraintWidget implements Contai
      * Every direct child is visited first, and only then is each child collected, so no deeper
      * collection runs before all direct children are visited.
      */
-    public void collectChildren(ArrayList xClasses, final int mask, ChildVisitor visitor) {
+    public void collectChildren(ArrayList xClasses, final int mask, WidgetGroup visitor) {
         for (int i = 0; i < childCount; i++) {
-            visitor.visit(children[i]);
+            visitor.add(children[i]);
         }
         for (int i = 0; i < childCount; i++) {
-            ChildCollector.collect(children[i], mask, xClasses, visitor);
+            Grouping.findDependents(children[i], mask, xClasses, visitor);
         }
     }
 
@@ -62,13 +65,13 @@ public abstract class WidgetContainer extends ConstraintWidget implements Contai
         for (int i = 0; i < childCount; i++) {
             ConstraintWidget child = children[i];
             if (orientation == 0) {
-                if (child.horizontalPosition != -1) {
-                    return child.horizontalPosition;
+                if (child.horizontalGroup != -1) {
+                    return child.horizontalGroup;
                 }
             }
             if (orientation == 1) {
-                if (child.verticalPosition != -1) {
-                    return child.verticalPosition;
+                if (child.verticalGroup != -1) {
+                    return child.verticalGroup;
                 }
             }
         }
