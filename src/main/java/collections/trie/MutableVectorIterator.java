@@ -8,7 +8,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
 
 /**
- * Mutable list iterator over a PersistentVectorBuilder; it fails fast on the vector's mod count and rebuilds
+ * Mutable list iterator over a vector builder; it fails fast on the vector's mod count and rebuilds
  * its trie cursor after every change it makes itself.
  */
 public final class MutableVectorIterator extends TrieIteratorBase implements ListIterator {
