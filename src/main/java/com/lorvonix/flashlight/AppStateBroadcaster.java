@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import ff.g_2;
-import ff.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public abstract class AppStateBroadcaster {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(g_2 marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -25,7 +25,7 @@ public abstract class AppStateBroadcaster {
   public static final int CACHE_SIZE = 8;
 
   public AppStateBroadcaster(Application application) {
-    o_2.e(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.application = application;
   }
 
@@ -53,7 +53,7 @@ public abstract class AppStateBroadcaster {
   protected final SharedPreferences getPreferences() {
     // Mode 0 is MODE_PRIVATE.
     SharedPreferences sharedPreferences = getApplication().getSharedPreferences("spAppState", 0);
-    o_2.d(sharedPreferences, "getSharedPreferences(...)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
     return sharedPreferences;
   }
 
@@ -67,7 +67,7 @@ public abstract class AppStateBroadcaster {
   }
 
   protected final void sendStateWithObject(int type, Serializable serializable) {
-    o_2.e(serializable, "obj");
+    Intrinsics.checkNotNullParameter(serializable, "obj");
     Intent intent = buildObjectIntent(type, serializable);
     getApplication().sendBroadcast(intent);
   }

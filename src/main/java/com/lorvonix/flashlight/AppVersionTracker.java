@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import ff.g_2;
-import ff.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppVersionTracker extends AppStateBroadcaster {
   private int lastVersionCode;
@@ -14,7 +14,7 @@ public abstract class AppVersionTracker extends AppStateBroadcaster {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(g_2 marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -25,14 +25,14 @@ public abstract class AppVersionTracker extends AppStateBroadcaster {
 
   public AppVersionTracker(Application application) {
     super(application);
-    o_2.e(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
   }
 
   /**
    * Broadcasts state 1 when the stored version differs; a first run stores 0, so it differs.
    */
   protected void onVersionCheck(SharedPreferences sp) {
-    o_2.e(sp, "sp");
+    Intrinsics.checkNotNullParameter(sp, "sp");
     this.lastVersionCode = sp.getInt("lastVersionCode", 0);
     try {
       final PackageInfo packageInfo = getApplication().getPackageManager().getPackageInfo(getApplication().getPackageName(), 0);
@@ -48,7 +48,7 @@ public abstract class AppVersionTracker extends AppStateBroadcaster {
    * Stores the current version; it is only kept once the caller commits the editor.
    */
   protected void saveVersionCode(SharedPreferences.Editor spE) {
-    o_2.e(spE, "spE");
+    Intrinsics.checkNotNullParameter(spE, "spE");
     try {
       int currentVersionCode = getApplication().getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).versionCode;
       spE.putInt("lastVersionCode", currentVersionCode);

@@ -3,7 +3,7 @@ package com.lorvonix.flashlight
 import app.callbacks.BillingManager
 import kotlinx.coroutines.flow.FlowCollector
 
-class BillingStateCollector(private val purchaseManager: PurchaseManager) : FlowCollector<BillingManager.PurchaseOutcome> {
+internal class BillingStateCollector(private val purchaseManager: PurchaseManager) : FlowCollector<BillingManager.PurchaseOutcome> {
     /**
      * Success sends 101 with the purchases, then 103. Failed and Cancelled both send 102. Any
      * other outcome sends nothing.
@@ -12,7 +12,7 @@ class BillingStateCollector(private val purchaseManager: PurchaseManager) : Flow
         if (value is BillingManager.PurchaseOutcome.Success) {
             purchaseManager.sendStateWithObject(
                 101,
-                value.purchases.toTypedArray()
+                ArrayList(value.purchases)
             )
             purchaseManager.sendState(103)
         } else if (value is BillingManager.PurchaseOutcome.Failed) {

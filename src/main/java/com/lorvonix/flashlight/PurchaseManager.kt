@@ -24,7 +24,7 @@ abstract class PurchaseManager(application: Application) : AppVersionTracker(app
                 billingRepository.connect()
                 // collect suspends for as long as the flow lives, so nothing after it in this
                 // coroutine would run.
-                billingRepository.purchaseFlow.collect(BillingStateCollector(this@PurchaseManager))
+                billingRepository.PurchaseFlow.collect(BillingStateCollector(this@PurchaseManager))
             }
         }
     }
