@@ -26,4 +26,16 @@ public abstract class DrawableIds {
     public static int drawable2131231018 = 2131231018;
     public static int drawable2131231019 = 2131231019;
     public static int drawable2131231020 = 2131231020;
+    public static int aboutIcon = com.lorvonix.flashlight.R.drawable.aboutIcon;
+    public static int instructionsIcon = com.lorvonix.flashlight.R.drawable.instructionsIcon;
+    public static int likeItIcon = com.lorvonix.flashlight.R.drawable.likeItIcon;
+    public static int translationsIcon = com.lorvonix.flashlight.R.drawable.translationsIcon;
+    public static int about = com.lorvonix.flashlight.R.drawable.about;
+    public static int upgrade = com.lorvonix.flashlight.R.drawable.upgrade;
+    public static int likeIt = com.lorvonix.flashlight.R.drawable.likeIt;
+    public static int moreApps = com.lorvonix.flashlight.R.drawable.moreApps;
+    public static int instructions = com.lorvonix.flashlight.R.drawable.instructions;
+    public static int support = com.lorvonix.flashlight.R.drawable.support;
+    public static int translations = com.lorvonix.flashlight.R.drawable.translations;
+    public static int custom = com.lorvonix.flashlight.R.drawable.custom;
 }

@@ -29,4 +29,9 @@ public abstract class LayoutIds {
     public static int layout2131493050 = 2131493050;
     public static int layout2131493052 = 2131493052;
     public static int layout2131493053 = 2131493053;
+    public static int image_text_activity = com.lorvonix.flashlight.R.layout.image_text_activity;
+    public static int aboutLayout = com.lorvonix.flashlight.R.layout.aboutLayout;
+    public static int instructionsLayout = com.lorvonix.flashlight.R.layout.instructionsLayout;
+    public static int likeItLayout = com.lorvonix.flashlight.R.layout.likeItLayout;
+    public static int translationsLayout = com.lorvonix.flashlight.R.layout.translationsLayout;
 }

@@ -70,4 +70,14 @@ public abstract class ViewIds {
     public static int view2131296409 = 2131296409;
     public static int view2131296410 = 2131296410;
     public static int view2131296411 = 2131296411;
+    public static int content_scroll = com.lorvonix.flashlight.R.id.content_scroll;
+    public static int header_icon = com.lorvonix.flashlight.R.id.header_icon;
+    public static int header_title = com.lorvonix.flashlight.R.id.header_title;
+    public static int versionText = com.lorvonix.flashlight.R.id.versionText;
+    public static int appInfoText = com.lorvonix.flashlight.R.id.appInfoText;
+    public static int websiteView = com.lorvonix.flashlight.R.id.websiteView;
+    public static int emailView = com.lorvonix.flashlight.R.id.emailView;
+    public static int privacyView = com.lorvonix.flashlight.R.id.privacyView;
+    public static int eulaView = com.lorvonix.flashlight.R.id.eulaView;
+    public static int translationsText = com.lorvonix.flashlight.R.id.translationsText;
 }
