@@ -105,7 +105,7 @@ public abstract class EulaActivity extends LocalizedActivity implements ScrollVi
     private void checkIfScrolledToEnd(ScrollViewEx sv) {
         View bottomView = (View) sv.getChildAt(sv.getChildCount() - 1);
         int diff = (bottomView.getBottom() - (sv.getHeight() + sv.getScrollY()));
-        float dr = DeviceUtils.getDisplayMetrics(this).density;
+        float dr = DeviceUtils.getDisplayMetrics2(this).density;
         // The end counts as reached within 10 dp of the bottom. At density 2.0 that is 20 px.
         if (diff <= (10.0f * dr))
             if (!this.scrolledToEnd)
