@@ -1,36 +1,36 @@
 package themes;
 
-import b1.j_2;
-import b1.k_2;
-import d1.Composer;
-import d1.ComposerKt;
-import d1.ScopeUpdateScope;
-import d1.h2_2;
-import ff.Intrinsics;
-import ff.Lambda;
-import re.Unit;
-import s0.m_2;
-import app.theme2.ColoredTheme;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.Colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import app.theme2.ColoredThemeKt;
 
-import v1.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class AppleTheme {
     /**
      * Made once per class. Three colors are given; mask 4088 flags the nine following zero slots
      * as defaulted.
      */
-    private static final j_2 colorScheme = k_2.g(ColorKt.c(4293237583L), ColorKt.c(4292367190L), ColorKt.c(4286942518L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+    private static final Colors colorScheme = PaletteColorsKt.lightColors(ColorKt.Color(4293237583L), ColorKt.Color(4292367190L), ColorKt.Color(4286942518L));
 
     /**
      * Bits 1-3 of changed are for darkTheme and bits 4-6 for content. In defaults, bit 0 flags a
      * missing darkTheme and bit 1 a missing content.
      */
-    public static final void Theme(boolean darkTheme, ef.Function2 content, Composer composer, int changed, int defaults) {
-        Intrinsics.e(content, "content");
-        Composer restartComposer = composer.p(2095828663);
+    public static final void Theme(boolean darkTheme, Function2 content, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(2095828663);
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = changed | (((defaults & 1) == 0 && restartComposer.c(darkTheme)) ? 4 : 2);
+            dirty = changed | (((defaults & 1) == 0 && restartComposer.changed(darkTheme)) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -38,48 +38,48 @@ public abstract class AppleTheme {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.k(content) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(content) ? 32 : 16;
         }
         // Mask 91 holds the two parameter slots and bit 0. Skipping is allowed only for the value
         // 18, when neither parameter changed.
-        if ((dirty & 91) != 18 || !restartComposer.s()) {
-            restartComposer.o();
-            if ((changed & 1) == 0 || restartComposer.D()) {
+        if ((dirty & 91) != 18 || !restartComposer.getSkipping()) {
+            restartComposer.startDefaults();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaults & 1) != 0) {
-                    darkTheme = m_2.a(restartComposer, 0);
+                    darkTheme = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
                     dirty &= -15;
                 }
             } else {
-                restartComposer.w();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= -15;
                 }
             }
-            restartComposer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.S(2095828663, dirty, -1, "com.lorvonix.tool.ui.materialdesign2.theme.color.themes.AppleTheme (AppleTheme.kt:18)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2095828663, dirty, -1, "com.lorvonix.tool.ui.materialdesign2.theme.color.themes.AppleTheme (AppleTheme.kt:18)");
             }
             // Content bits shift left by six, so 32 becomes 2048 within 7168. The value 48
             // declares colorScheme static.
-            ColoredTheme.Theme(darkTheme, colorScheme, false, content, restartComposer, (dirty & 14) | 48 | ((dirty << 6) & 7168), 4);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            ColoredThemeKt.ColoredTheme(darkTheme, colorScheme, false, content, restartComposer, (dirty & 14) | 48 | ((dirty << 6) & 7168), 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.w();
+            restartComposer.skipToGroupEnd();
         }
         // Re-invokes this theme when the scope is recomposed
-        ScopeUpdateScope scope = restartComposer.v();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final boolean finalDarkTheme = darkTheme;
-            final class RecomposeBlock extends Lambda implements ef.Function2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 RecomposeBlock() {
                     super(2);
                 }
 
                 public final void invoke(Composer composer2, int ignored) {
                     // changed gets bit 1 set, so this call runs as a restart.
-                    AppleTheme.Theme(finalDarkTheme, content, composer2, h2_2.a(changed | 1), defaults);
+                    AppleTheme.Theme(finalDarkTheme, content, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -88,7 +88,7 @@ public abstract class AppleTheme {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RecomposeBlock());
+            scope.updateScope(new RecomposeBlock());
         }
     }
 }

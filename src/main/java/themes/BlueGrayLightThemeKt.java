@@ -4,12 +4,11 @@ import app.theme2.ColoredThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import d1.h2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import s0.m_2;
-import b1.j_2;
-import b1.k_2;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.material.Colors;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
@@ -18,20 +17,10 @@ import androidx.compose.ui.graphics.ColorKt;
  */
 public abstract class BlueGrayLightThemeKt {
     // the three given colours; the other nine keep their defaults (mask 4088)
-    private static final j_2 colors = k_2.g(
+    private static final Colors colors = PaletteColorsKt.lightColors(
             ColorKt.Color(0xFF5D848EL),
             ColorKt.Color(0xFF265F7AL),
-            ColorKt.Color(0xFFDC8856L),
-            0L,
-            0L,
-            0L,
-            0L,
-            0L,
-            0L,
-            0L,
-            0L,
-            0L,
-            4088, null);
+            ColorKt.Color(0xFFDC8856L));
 
     public static final void blueGrayLightTheme(boolean darkTheme, final Function2<? super Composer, ? super Integer, Unit> content,
                                                 Composer composer, final int changed, final int defaults) {
@@ -48,7 +37,7 @@ public abstract class BlueGrayLightThemeKt {
         if ((defaults & 2) != 0) {
             flags |= 48;
         } else if ((changed & 112) == 0) {
-            flags |= startRestartGroup.k(content) ? 32 : 16;
+            flags |= startRestartGroup.changedInstance(content) ? 32 : 16;
         }
         // nothing changed since the last composition: skip the body
         if ((flags & 91) == 18 && startRestartGroup.getSkipping()) {
@@ -60,7 +49,7 @@ public abstract class BlueGrayLightThemeKt {
             if ((changed & 1) == 0 || startRestartGroup.getDefaultsInvalid()) {
                 // darkTheme not passed: take it from the system setting
                 if ((defaults & 1) != 0) {
-                    darkTheme = m_2.a(startRestartGroup, 0);
+                    darkTheme = DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0);
                     // The value now comes from the system, so the caller's state bits for
                     // darkTheme no longer apply. -15 clears bits 1-3.
                     flags &= -15;
@@ -102,7 +91,7 @@ public abstract class BlueGrayLightThemeKt {
                     // OR-ing in 1 sets the force bit, so the restarted call never takes the skip
                     // path.
                     BlueGrayLightThemeKt.blueGrayLightTheme(capturedDarkTheme, content,
-                            composer, h2_2.a(changed | 1), defaults);
+                            composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }

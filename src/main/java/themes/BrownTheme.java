@@ -1,7 +1,7 @@
 package themes;
 
+import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.material.Colors;
-import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -25,49 +25,49 @@ public abstract class BrownTheme {
      * supplied. changed carries the caller's change bits for each argument.
      */
     public static final void themedContent(boolean useDarkTheme, final Function2 content, Composer composer, final int changed, final int theme) {
-        Composer restartComposer = composer.p(1394319215);
+        Composer restartComposer = composer.startRestartGroup(1394319215);
         int dirty = changed;
         if ((changed & 0xE) == 0) {
             // Bits 1-3 describe useDarkTheme. A defaulted value is recorded as 2, so it never
             // counts as changed.
-            dirty |= ((theme & 1) != 0 || !restartComposer.c(useDarkTheme)) ? 2 : 4;
+            dirty |= ((theme & 1) != 0 || !restartComposer.changed(useDarkTheme)) ? 2 : 4;
         }
         int contentDefault = theme & 2;
         if (contentDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.k(content) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(content) ? 32 : 16;
         }
         // 91 keeps both argument slots plus bit 0. A result of 18 means 2 in the first slot and 16
         // in the second, so nothing changed and the body can be skipped.
-        if ((dirty & 91) == 18 && restartComposer.s()) {
-            restartComposer.w();
+        if ((dirty & 91) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.o();
-            if ((changed & 1) != 0 && !restartComposer.D()) {
-                restartComposer.w();
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((theme & 1) != 0) {
                     dirty &= ~14;
                 }
             } else if ((theme & 1) != 0) {
                 // No explicit value given: follow the system dark mode setting
-                useDarkTheme = s0.m_2.a(restartComposer, 0);
+                useDarkTheme = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
                 // -15 equals ~14. It clears the first slot because the value now comes from the
                 // composition, not the caller.
                 dirty &= -15;
             }
-            restartComposer.N();
-            if (ComposerKt.G()) {
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1394319215, dirty, -1, "com.lorvonix.tool.ui.materialdesign2.theme.color.themes.BrownTheme (BrownTheme.kt:18)");
             }
             // The first slot is copied, 48 is set for colors, and the content slot is shifted six
             // bits into mask 7168. For example, dirty 18 gives 2 | 48 | 1024 = 1074.
             ColoredThemeKt.ColoredTheme(useDarkTheme, colors, false, content, restartComposer, (dirty & 14) | 48 | ((dirty << 6) & 7168), 4);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.v();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final boolean finalUseDarkTheme = useDarkTheme;
             // Lets the runtime recompose this theme with the same arguments
@@ -90,6 +90,6 @@ public abstract class BrownTheme {
         long primaryVariant = ColorKt.Color(4284301367L);
         long secondary = ColorKt.Color(4294924066L);
         // Only the first three colors are given; mask 4088 leaves the rest at their defaults
-        colors = ColorsKt.g(primary, primaryVariant, secondary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        colors = PaletteColorsKt.lightColors(primary, primaryVariant, secondary);
     }
 }

@@ -1,18 +1,17 @@
 package themes;
 
-import b1.Colors;
-import b1.ColorsKt;
-import d1.Composer;
-import d1.ComposerKt;
-import d1.ScopeUpdateScope;
-import d1.h2_2;
-import ef.Function2;
-import ff.Intrinsics;
-import ff.Lambda;
-import re.Unit;
-import s0.m_2;
+import androidx.compose.material.Colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
 import app.theme2.ColoredThemeKt;
-import v1.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Color theme entry point. Its only state is the fixed scheme above, built once and shared by
@@ -20,23 +19,22 @@ import v1.ColorKt;
  */
 public abstract class GreenLightTheme {
 
-    private static final Colors colorScheme = ColorsKt.g(
-            ColorKt.c(0xFF689F38L),
-            ColorKt.c(0xFF558B2FL),
-            ColorKt.c(0xFFFF5722L),
-            0, 0, 0, 0, 0, 0, 0, 0, 0, 4088, (Object) null);
+    private static final Colors colorScheme = PaletteColorsKt.lightColors(
+            ColorKt.Color(0xFF689F38L),
+            ColorKt.Color(0xFF558B2FL),
+            ColorKt.Color(0xFFFF5722L));
 
     public static final void Themed(final boolean darkTheme, final Function2 content, Composer composer, final int changed, final int defaultFlags) {
         int i;
         boolean themed;
-        Intrinsics.e(content, "content");
-        Composer restartComposer = composer.p(-1664982723);
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(-1664982723);
         int dirty = changed;
         // Bits 1-3 of changed describe darkTheme. Only when the caller left them at zero is the
         // value checked here: 4 marks it as differing, and 2 marks it as the same, or is set
         // outright when defaultFlags bit 1 is set.
         if ((changed & 14) == 0) {
-            if ((defaultFlags & 1) != 0 || !restartComposer.c(darkTheme)) {
+            if ((defaultFlags & 1) != 0 || !restartComposer.changed(darkTheme)) {
                 themed = darkTheme;
                 i = 2;
             } else {
@@ -52,39 +50,39 @@ public abstract class GreenLightTheme {
         if ((defaultFlags & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.k(content) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(content) ? 32 : 16;
         }
         // 91 masks bit 0 plus the low state bits of both slots. 18 (2 plus 16) means both
         // arguments were reported unchanged, the only case in which the body may be skipped.
-        if ((dirty & 91) != 18 || !restartComposer.s()) {
-            restartComposer.o();
-            if ((changed & 1) == 0 || restartComposer.D()) {
+        if ((dirty & 91) != 18 || !restartComposer.getSkipping()) {
+            restartComposer.startDefaults();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaultFlags & 1) != 0) {
-                    themed = m_2.a(restartComposer, 0);
+                    themed = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0);
                     // -15 is ~14. This clears the darkTheme bits because the value was just
                     // replaced, so the earlier comparison no longer applies.
                     dirty &= -15;
                 }
             } else {
-                restartComposer.w();
+                restartComposer.skipToGroupEnd();
                 if ((defaultFlags & 1) != 0) {
                     dirty &= -15;
                 }
             }
-            restartComposer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1664982723, dirty, -1, "com.lorvonix.tool.ui.materialdesign2.theme.color.themes.GreenLightTheme (GreenLightTheme.kt:18)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1664982723, dirty, -1, "com.lorvonix.tool.ui.materialdesign2.theme.color.themes.GreenLightTheme (GreenLightTheme.kt:18)");
             }
             // Content's bits (16 to 112) move left by 6 into the fourth argument's slot, so 32
             // becomes 2048. The 48 covers the static scheme argument.
             ColoredThemeKt.ColoredTheme(themed, colorScheme, false, content, restartComposer, (dirty & 14) | 48 | ((dirty << 6) & 7168), 4);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.w();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.v();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved value so a restart reuses it instead of the raw argument.
             boolean themed2 = themed;
@@ -96,7 +94,7 @@ public abstract class GreenLightTheme {
                 public final void invoke(Composer composer, int force) {
                     // Bit 0 is forced on, so the default check runs again only if D() returns
                     // true.
-                    GreenLightTheme.Themed(themed2, content, composer, h2_2.a(changed | 1), defaultFlags);
+                    GreenLightTheme.Themed(themed2, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 }
 
                 @Override

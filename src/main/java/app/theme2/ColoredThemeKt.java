@@ -1,6 +1,6 @@
 package app.theme2;
 
-import androidx.compose.foundation.DarkTheme_androidKt;
+import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.material.Colors;
 import androidx.compose.material.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
@@ -70,7 +70,7 @@ public abstract class ColoredThemeKt {
                 if ((i4 & 1) != 0) {
                     // The changed bits for darkMode are cleared because the value now comes from
                     // the system setting.
-                    darkMode = DarkTheme_androidKt.isSystemInDarkTheme($composer3, 0);
+                    darkMode = DarkThemeKt.isSystemInDarkTheme($composer3, 0);
                     i3 &= -15;
                 }
                 if ((i4 & 4) != 0) {
@@ -93,7 +93,7 @@ public abstract class ColoredThemeKt {
                 SystemUiController systemUiController = SystemUiControllerKt.rememberSystemUiController(null, $composer3, 0, 1);
                 // System bars take the primary variant color even in dark mode, since the
                 // unselected colors are used.
-                SystemUiController.setSystemBarsColor$default(systemUiController, colors.getPrimaryVariant(), false, false, null, 14, null);
+                ThemeCallsKt.setSystemBarsColor(systemUiController, ThemeCallsKt.primaryVariant(colors));
             }
             $composer3.endReplaceableGroup();
             $composer2 = $composer3;

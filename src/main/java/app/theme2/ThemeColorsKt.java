@@ -1,7 +1,6 @@
 package app.theme2;
 
 import androidx.compose.material.Colors;
-import androidx.compose.material.ColorsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +13,7 @@ public abstract class ThemeColorsKt {
      * slots at darkColors defaults.
      */
     private static Colors copyColors(Colors $this$copy) {
-        return ColorsKt.darkColors$default($this$copy.getPrimary(), $this$copy.getPrimaryVariant(), $this$copy.getSecondary(), 0L, 0L, 0L, 0L, $this$copy.getOnPrimary(), 0L, 0L, 0L, 0L, 3960, null);
+        return ThemeCallsKt.darkColors(ThemeCallsKt.primary($this$copy), ThemeCallsKt.primaryVariant($this$copy), ThemeCallsKt.secondary($this$copy), ThemeCallsKt.onPrimary($this$copy));
     }
 
 
