@@ -2,15 +2,15 @@ package ui.theme;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the theme view model from shared preferences.
  */
-public final class ThemeViewModelFactory extends c1_2.c_2 {
+public final class ThemeViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public ThemeViewModelFactory(SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
@@ -19,7 +19,7 @@ public final class ThemeViewModelFactory extends c1_2.c_2 {
     }
 
     @Override
-    public a1_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
         return new SwitchState(preferences, null, null, null, 14, null);
