@@ -12,11 +12,9 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import u1.l_2;
-
-import v1.m4_2;
-
-import y2.h_2;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.text.platform.AndroidTextPaint_androidKt;
 
 /**
  * Character style that draws text with a shader built from the brush, with alpha applied on every
@@ -24,17 +22,17 @@ import y2.h_2;
  */
 public final class ShaderSpan extends CharacterStyle implements UpdateAppearance {
     private final float alpha;
-    private final m4_2 brush;
-    private final MutableState<l_2> colorState;
+    private final ShaderBrush brush;
+    private final MutableState<Size> colorState;
     private final State<Shader> shaderState;
 
-    public ShaderSpan(m4_2 brush, float alpha) {
+    public ShaderSpan(ShaderBrush brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
-        // The stored value starts at l_2.b.a(), which the provider treats as "no shader".
+        // The stored value starts at Size.Unspecified, which the provider treats as "no shader".
         // Structural equality means that setting the same value again does not invalidate the
         // derived shader.
-        this.colorState = SnapshotStateKt.mutableStateOf(l_2.c(l_2.b.a()), SnapshotStateKt.structuralEqualityPolicy());
+        this.colorState = SnapshotStateKt.mutableStateOf(SpanCallsKt.boxed(SpanCallsKt.unspecifiedSize()), SnapshotStateKt.structuralEqualityPolicy());
         // The shader is derived from the stored value and recomputed when it changes.
         this.shaderState = SnapshotStateKt.derivedStateOf(new ShaderProvider());
     }
@@ -46,34 +44,34 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
 
         @Override
         public final Shader invoke() {
-            // For the initial value, or when l_2.k holds, this returns null, and the paint is then
+            // For the initial value, or when the size is empty, this returns null, and the paint is then
             // drawn with no shader.
-            if (ShaderSpan.this.getColor() == l_2.b.a() || l_2.k(ShaderSpan.this.getColor())) {
+            if (ShaderSpan.this.getColor() == SpanCallsKt.unspecifiedSize() || SpanCallsKt.isEmpty(ShaderSpan.this.getColor())) {
                 return null;
             }
-            return ShaderSpan.this.getBrush().b(ShaderSpan.this.getColor());
+            return SpanCallsKt.createShader(ShaderSpan.this.getBrush(), ShaderSpan.this.getColor());
         }
     }
 
-    public final m4_2 getBrush() {
+    public final ShaderBrush getBrush() {
         return this.brush;
     }
 
     public final long getColor() {
-        return ((l_2) this.colorState.getValue()).m();
+        return SpanCallsKt.packed(this.colorState.getValue());
     }
 
     /**
      * Storing a new value makes the derived shader rebuild on its next read.
      */
     public final void setColor(long j) {
-        this.colorState.setValue(l_2.c(j));
+        this.colorState.setValue(SpanCallsKt.boxed(j));
     }
 
     @Override // android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
         // Alpha is applied before the shader is set, on every draw.
-        h_2.a(textPaint, this.alpha);
+        AndroidTextPaint_androidKt.setAlpha(textPaint, this.alpha);
         textPaint.setShader(this.shaderState.getValue());
     }
 }
