@@ -18,4 +18,9 @@ public abstract class DrawableIds {
         DrawableIds.drawable7f080182 = 2131231106;
         DrawableIds.drawable7f080195 = 2131231125;
     }
+
+    public static int proceedIcon = R.drawable.proceed_icon;
+    public static int icon = R.drawable.icon;
+    public static int headerIcon = R.drawable.header_icon;
+    public static int fingerIcon = R.drawable.finger_icon;
 }

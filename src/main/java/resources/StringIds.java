@@ -24,4 +24,6 @@ public abstract class StringIds {
         StringIds.string7f110183 = 2131820931;
         StringIds.string7f11022a = 2131821098;
     }
+
+    public static int allNotificationsItem = R.string.allNotificationsItem;
 }

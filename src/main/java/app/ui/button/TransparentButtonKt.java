@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
-import androidx.compose.material.IconKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -19,19 +17,20 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import resources.DrawableIds;
 
@@ -92,11 +91,11 @@ public abstract class TransparentButtonKt {
 
             // The background comes from the current theme's color set, so the button follows theme
             // changes.
-            long backgroundColor = MaterialTheme.INSTANCE.getColors(restartGroup, MaterialTheme.$stable).j();
+            long backgroundColor = ButtonCallsKt.primary(MaterialTheme.INSTANCE.getColors(restartGroup, MaterialTheme.$stable));
             // The button's slots are in a different order, so the dirty bits are moved: function0
             // shifts from slot 1 to slot 0, the modifier from slot 0 to slot 1, and function3 from
             // slot 2 to the content slot, which sits 21 bits higher (mask 1879048192).
-            ButtonKt.c(function0, modifier2, false, null, null, null, null, ButtonDefaults.INSTANCE.a(backgroundColor, 0L, 0L, 0L, restartGroup, ButtonDefaults.$stable << 12, 14), null, function3, restartGroup, $dirty >> 3 & 14 | $dirty << 3 & 112 | $dirty << 21 & 1879048192, 380);
+            ButtonKt.Button(function0, modifier2, false, null, null, null, null, ButtonCallsKt.buttonColors(backgroundColor, restartGroup, 0), null, function3, restartGroup, $dirty >> 3 & 14 | $dirty << 3 & 112 | $dirty << 21 & 1879048192, 380);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -193,7 +192,7 @@ public abstract class TransparentButtonKt {
 
                         String upperText = str.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperText, "toUpperCase(...)");
-                        TextKt.b(upperText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(it, MaterialTheme.$stable).e(), it, 0, 0, 65534);
+                        ButtonCallsKt.text(upperText, MaterialTheme.INSTANCE.getTypography(it, MaterialTheme.$stable).getButton(), it, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -306,9 +305,9 @@ public abstract class TransparentButtonKt {
 
                         // Box filling the button: the text and the icon aligned inside it
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier boxModifier = SizeKt.e(modifier, 0.0f, 1, null);
+                        Modifier boxModifier = SizeKt.fillMaxSize(modifier, 1.0f);
                         Alignment.Companion alignment = Alignment.Companion;
-                        Alignment contentAlignment = alignment.a();
+                        Alignment contentAlignment = alignment.getCenter();
                         String text = str;
                         // These groups must be closed in exactly the reverse order:
                         // endReplaceableGroup, endNode, then the two outer endReplaceableGroup
@@ -334,9 +333,9 @@ public abstract class TransparentButtonKt {
                             it.useNode();
                         }
 
-                        Composer updater = Updater.a(it);
-                        Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater = ButtonCallsKt.updater(it);
+                        ButtonCallsKt.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        ButtonCallsKt.set(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash$iv$iv = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is written to the node only when it is new or differs from
                         // the remembered one, which avoids redundant node updates.
@@ -345,15 +344,15 @@ public abstract class TransparentButtonKt {
                             updater.apply(currentCompositeKeyHash, setCompositeKeyHash$iv$iv);
                         }
 
-                        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(it)), it, 0);
+                        materializer.invoke(ButtonCallsKt.skippableUpdater(it), it, 0);
                         it.startReplaceableGroup(2058660585);
                         BoxScope boxScope = BoxScopeInstance.INSTANCE;
                         String upperText = text.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperText, "toUpperCase(...)");
-                        TextKt.b(upperText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(it, MaterialTheme.$stable).e(), it, 0, 0, 65534);
+                        ButtonCallsKt.text(upperText, MaterialTheme.INSTANCE.getTypography(it, MaterialTheme.$stable).getButton(), it, 0);
                         // The icon is aligned separately inside the box, so it can sit apart from
                         // the text, which keeps the box's default alignment.
-                        IconKt.b(n2.f_2.b(z1.d_2.k, DrawableIds.proceedIcon, it, 8), null, boxScope.align(modifier, alignment.b()), 0L, it, 48, 8);
+                        ButtonCallsKt.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableIds.proceedIcon, it, 8), null, boxScope.align(modifier, alignment.getCenterEnd()), it, 48);
                         it.endReplaceableGroup();
                         it.endNode();
                         it.endReplaceableGroup();
