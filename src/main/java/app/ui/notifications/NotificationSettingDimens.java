@@ -1,10 +1,12 @@
 package app.ui.notifications;
 
-import d3.i_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.time.Duration;
 
 import time.TimeUnits;
-
-import v1.s1_2;
 
 /**
  * Singleton object containing the dimensions, durations and colors
@@ -29,6 +31,10 @@ public final class NotificationSettingDimens {
     private final float strokeMedium;
     private final float cornerRadius;
     private final float cornerRadiusLarge;
+    private final float itemHeight;
+    private final float headerHeight;
+    private final float iconSlotWidth;
+    private final float switchHeight;
 
     private final long animationDuration;
     private final long animationDurationLong;
@@ -42,41 +48,48 @@ public final class NotificationSettingDimens {
      */
     private NotificationSettingDimens() {
         // Sizes
-        iconSizeLarge = i_2.n(40);
+        iconSizeLarge = NotificationSettingCallsKt.dp(40);
         // Several spacings share 11, and iconSize equals iconPadding at 24; editing one leaves the
         // others unchanged.
-        spacingSmall = i_2.n(11);
-        iconSize = i_2.n(24);
-        switchWidth = i_2.n(50);
+        spacingSmall = NotificationSettingCallsKt.dp(11);
+        iconSize = NotificationSettingCallsKt.dp(24);
+        switchWidth = NotificationSettingCallsKt.dp(50);
 
         // Spacing
-        spacingMedium = i_2.n(11);
-        spacingTop = i_2.n(11);
-        iconPadding = i_2.n(24);
-        spacingLarge = i_2.n(11);
-        spacingTiny = i_2.n(8);
-        spacingHuge = i_2.n(30);
-        spacingStart = i_2.n(11);
-        spacingTinyText = i_2.n(4);
+        spacingMedium = NotificationSettingCallsKt.dp(11);
+        spacingTop = NotificationSettingCallsKt.dp(11);
+        iconPadding = NotificationSettingCallsKt.dp(24);
+        spacingLarge = NotificationSettingCallsKt.dp(11);
+        spacingTiny = NotificationSettingCallsKt.dp(8);
+        spacingHuge = NotificationSettingCallsKt.dp(30);
+        spacingStart = NotificationSettingCallsKt.dp(11);
+        spacingTinyText = NotificationSettingCallsKt.dp(4);
 
         // Stroke widths
-        strokeWidth = i_2.n(5);
-        strokeMedium = i_2.n(5);
+        strokeWidth = NotificationSettingCallsKt.dp(5);
+        strokeMedium = NotificationSettingCallsKt.dp(5);
 
         // Corner radii
-        cornerRadius = i_2.n(20);
-        cornerRadiusLarge = i_2.n(40);
+        cornerRadius = NotificationSettingCallsKt.dp(20);
+        cornerRadiusLarge = NotificationSettingCallsKt.dp(40);
+
+        // Rows of the visualization
+        itemHeight = NotificationSettingCallsKt.dp(48);
+        headerHeight = NotificationSettingCallsKt.dp(56);
+        // The header icon with its padding on both sides, so that row titles line up with the
+        // header text
+        iconSlotWidth = NotificationSettingCallsKt.dp(11 + 24 + 11);
+        switchHeight = NotificationSettingCallsKt.dp(30);
 
         // Animation durations
         animationDuration = TimeUnits.millis(1000);
-        // animationDurationLong is stored but has no getter here, so nothing outside this class
-        // can read it.
+        // animationDurationLong is read only as the start delay.
         animationDurationLong = TimeUnits.millis(1500);
         animationDurationShort = TimeUnits.millis(300);
 
         // Colors
-        enabledColor = s1_2.c(4282932626L);
-        disabledColor = s1_2.c(4292535039L);
+        enabledColor = ColorKt.Color(4282932626L);
+        disabledColor = ColorKt.Color(4292535039L);
     }
 
     /**
@@ -103,8 +116,8 @@ public final class NotificationSettingDimens {
     /**
      * Returns the switch width.
      */
-    public final float getSwitchWidth() {
-        return switchWidth;
+    public final Dp getSwitchWidth() {
+        return NotificationSettingCallsKt.boxedDp(switchWidth);
     }
 
     /**
@@ -203,5 +216,125 @@ public final class NotificationSettingDimens {
      */
     public final long getDisabledColor() {
         return disabledColor;
+    }
+
+    /**
+     * Returns the height of a settings row.
+     */
+    public final Dp getItemHeight() {
+        return NotificationSettingCallsKt.boxedDp(itemHeight);
+    }
+
+    /**
+     * Returns the height of the header row.
+     */
+    public final Dp getHeaderHeight() {
+        return NotificationSettingCallsKt.boxedDp(headerHeight);
+    }
+
+    /**
+     * Returns the padding around the header icon: the medium spacing.
+     */
+    public final Dp getHeaderIconPadding() {
+        return NotificationSettingCallsKt.boxedDp(spacingMedium);
+    }
+
+    /**
+     * Returns the size of the header icon: the icon size.
+     */
+    public final Dp getHeaderIconSize() {
+        return NotificationSettingCallsKt.boxedDp(iconSize);
+    }
+
+    /**
+     * Returns the width kept for an icon at the start of a row.
+     */
+    public final Dp getIconSlotWidth() {
+        return NotificationSettingCallsKt.boxedDp(iconSlotWidth);
+    }
+
+    /**
+     * Returns the padding at the end of a row's text: the large spacing.
+     */
+    public final Dp getEndPadding() {
+        return NotificationSettingCallsKt.boxedDp(spacingLarge);
+    }
+
+    /**
+     * Returns the padding on both sides of a switch or placeholder: the small spacing.
+     */
+    public final Dp getHorizontalPadding() {
+        return NotificationSettingCallsKt.boxedDp(spacingSmall);
+    }
+
+    /**
+     * Returns the switch height.
+     */
+    public final Dp getSwitchHeight() {
+        return NotificationSettingCallsKt.boxedDp(switchHeight);
+    }
+
+    /**
+     * Returns the size of a placeholder block: the icon size.
+     */
+    public final Dp getPlaceholderSize() {
+        return NotificationSettingCallsKt.boxedDp(iconSize);
+    }
+
+    /**
+     * Returns the corner radius of the finger's tooltip: the corner radius.
+     */
+    public final Dp getTooltipCornerRadius() {
+        return NotificationSettingCallsKt.boxedDp(cornerRadius);
+    }
+
+    /**
+     * Returns the inset of the touch ripple in its row: the tiny spacing.
+     */
+    public final Dp getRipplePadding() {
+        return NotificationSettingCallsKt.boxedDp(spacingTiny);
+    }
+
+    /**
+     * Returns the corner radius of the touch ripple: the large corner radius.
+     */
+    public final Dp getRippleCornerRadius() {
+        return NotificationSettingCallsKt.boxedDp(cornerRadiusLarge);
+    }
+
+    /**
+     * Returns the delay before the first switch moves: the long animation duration.
+     */
+    public final Duration getStartDelay() {
+        return NotificationSettingCallsKt.boxedDuration(animationDurationLong);
+    }
+
+    /**
+     * Returns the length of one step of the visualization: the standard animation duration.
+     */
+    public final Duration getStepDuration() {
+        return NotificationSettingCallsKt.boxedDuration(animationDuration);
+    }
+
+    /**
+     * Returns how long the finger presses: the shorter animation duration.
+     */
+    public final Duration getPressDuration() {
+        return NotificationSettingCallsKt.boxedDuration(animationDurationShort);
+    }
+
+    /**
+     * Returns the track colour of a switch that is on: the enabled color.
+     */
+    public final Color getSwitchEnabledTrackColor() {
+        return NotificationSettingCallsKt.boxedColor(enabledColor);
+    }
+
+    /**
+     * Returns the thumb colour of a switch that is on: the light disabled color over the
+     * enabled track.
+     */
+    public final Color getSwitchEnabledThumbColor() {
+        return NotificationSettingCallsKt.boxedColor(disabledColor);
     }
 }

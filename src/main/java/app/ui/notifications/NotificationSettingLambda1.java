@@ -1,19 +1,19 @@
 package app.ui.notifications;
 
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import b1.o0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import d1.l_2;
-import d1.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import app.common.h_2;
+import resources.DrawableIds;
 
-import re.v_2;
-
-import resources.Drawables;
-
-final class NotificationSettingLambda1 extends ff.p_2 implements ef.p_2 {
+final class NotificationSettingLambda1 extends Lambda implements Function2 {
 
     public static final NotificationSettingLambda1 INSTANCE = new NotificationSettingLambda1();
 
@@ -22,43 +22,42 @@ final class NotificationSettingLambda1 extends ff.p_2 implements ef.p_2 {
     }
 
     /**
-     * Bits 0xb of $changed equal to 2 with composer.s() true means nothing changed, so drawing is
-     * skipped via composer.w().
+     * Bits 0xb of $changed equal to 2 with composer.getSkipping() true means nothing changed, so drawing is
+     * skipped via composer.skipToGroupEnd().
      */
-    public final void Content(l_2 composer, int $changed) {
-        if ((($changed & 0xb) != 2) || !composer.s()) {
-            // Tracing calls are paired: S opens a trace section with this lambda's key and R
-            // closes it, both only when o_2.G() is true.
-            if (o_2.G()) {
-                o_2.S(1297428968, $changed, -1,
+    public final void Content(Composer composer, int $changed) {
+        if ((($changed & 0xb) != 2) || !composer.getSkipping()) {
+            // Tracing calls are paired: traceEventStart opens a trace section with this lambda's key and traceEventEnd
+            // closes it, both only when isTraceInProgress() is true.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1297428968, $changed, -1,
                         "com.lorvonix.tool.ui.materialdesign2.view.visualization.ComposableSingletons$SystemAppInfoNotificationsSettingVisualizationKt.lambda-1.<anonymous> (SystemAppInfoNotificationsSettingVisualization.kt:85)");
             }
-            // Loads the icon drawable; spacingStart is passed to j_2.g along with h_2.a_5 to build
+            // Loads the icon drawable; spacingStart is passed to padding along with Modifier.Companion to build
             // the modifier.
-            y1.b_2 painter = n2.c_2.d(Drawables.icon, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(DrawableIds.icon, composer, 0);
             NotificationSettingDimens dimens = NotificationSettingDimens.INSTANCE;
             float modifier = dimens.getSpacingStart();
             // Content description is null; the icon is tinted with the enabled color.
-            o0_2.a(painter,
+            NotificationSettingCallsKt.icon(painter,
                     null,
-                    j_2.g(
-                            h_2.a_5,
+                    NotificationSettingCallsKt.padding(
+                            Modifier.Companion,
                             modifier),
                     dimens.getEnabledColor(),
                     composer,
-                    3512,
-                    0);
-            if (o_2.G()) {
-                o_2.R();
+                    3512);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.w();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
-    public Object o(Object o, Object o2) {
-        Content((l_2) o, ((Number) o2).intValue());
-        return v_2.a;
+    public Object invoke(Object o, Object o2) {
+        Content((Composer) o, ((Number) o2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.ui.notifications;
 
-import d1.l_2;
-import d1.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import re.v_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import se.q_2;
-
-final class NotificationSettingLambda2 extends ff.p_2 implements ef.p_2 {
+final class NotificationSettingLambda2 extends Lambda implements Function2 {
 
     public static final NotificationSettingLambda2 INSTANCE =
             new NotificationSettingLambda2();
@@ -18,36 +19,36 @@ final class NotificationSettingLambda2 extends ff.p_2 implements ef.p_2 {
 
     /**
      * Skips recomposition the same way as the first lambda when $changed bits 0xb equal 2 and
-     * composer.s() is true.
+     * composer.getSkipping() is true.
      */
-    public final void Content(l_2 composer, int $changed) {
-        if ((($changed & 0xb) != 2) || !composer.s()) {
-            if (o_2.G()) {
-                o_2.S(-253061594, $changed, -1,
+    public final void Content(Composer composer, int $changed) {
+        if ((($changed & 0xb) != 2) || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-253061594, $changed, -1,
                         "com.lorvonix.tool.ui.materialdesign2.view.visualization.ComposableSingletons$SystemAppInfoNotificationsSettingVisualizationKt.lambda-2.<anonymous> (SystemAppInfoNotificationsSettingVisualization.kt:167)");
             }
             // Renders a sample with title "Alarms" and two channel names; the third argument is
             // null.
-            NotificationSettingVisualizationKt
+            NotificationSettingVisualizationKtKt
                     .SystemAppInfoNotificationsSettingVisualization(
                             "Alarms",
-                            q_2.l("Current alarms", "Important information"),
+                            CollectionsKt.listOf("Current alarms", "Important information"),
                             null,
                             composer,
                             54,
                             4);
-            if (o_2.G()) {
-                o_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.w();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
-    public Object o(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         // The second argument must be a Number; its int value becomes $changed.
-        Content((l_2) o, ((Number) o2).intValue());
-        return v_2.a;
+        Content((Composer) o, ((Number) o2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import resources.StringIds
-import app.time.millisDuration
+import app.ui.notifications.NotificationSettingDimens.INSTANCE as NotificationSettingDimens
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
 
@@ -28,7 +28,7 @@ private fun EnableAllNotificationsItemVisualization(
 ) {
     Box {
         SystemSettingTextItemVisualization(
-            text = stringResource(StringIds.allNotificationsItem, applicationName)
+            title = stringResource(StringIds.allNotificationsItem, applicationName)
         ) {
             SystemSettingsAnimatedSwitchVisualization(
                 halfDuration,
@@ -37,7 +37,7 @@ private fun EnableAllNotificationsItemVisualization(
             )
         }
 
-        SystemSettingItemTouchVisualization(halfDuration, halfDelay)
+        SystemSettingAnimatedTouchRipple(halfDuration, halfDelay)
     }
 }
 
@@ -52,7 +52,7 @@ private fun EnableNotificationChannelItemVisualization(
 ) {
     Box {
         SystemSettingTextItemVisualization(
-            text = channelName,
+            title = channelName,
             variant = TextItemVariant.secondary(),
         ) {
             SystemSettingsAnimatedSwitchVisualization(
@@ -62,7 +62,7 @@ private fun EnableNotificationChannelItemVisualization(
             )
         }
 
-        SystemSettingItemTouchVisualization(halfDuration + halfDelay * (index + 1), itemHeight)
+        SystemSettingAnimatedTouchRipple(halfDuration + halfDelay * (index + 1), itemHeight)
     }
 }
 

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.notifications.NotificationSettingDimens.INSTANCE as NotificationSettingDimens
 import resources.DrawableIds
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
@@ -87,6 +88,7 @@ fun SystemSettingHeaderVisualization(text: String) {
 fun SystemSettingTextItemVisualization(
     title: String,
     subtitle: String? = null,
+    variant: TextItemVariant = TextItemVariant.primary(),
     leading: @Composable (() -> Unit)? = null,
     trailing: @Composable (() -> Unit)? = null,
 ) {
@@ -101,7 +103,7 @@ fun SystemSettingTextItemVisualization(
                 Text(
                     text = title,
                     modifier = Modifier.padding(end = NotificationSettingDimens.endPadding),
-                    color = Color.Black,
+                    color = variant.titleColor,
                 )
                 // When there is no subtitle, only the title is drawn, and it is centered
                 // vertically in the fixed-height row.
