@@ -1,11 +1,9 @@
 package app.locale
 
-import androidx.compose.ui.text.intl.AndroidLocale
 import java.util.Locale
 import androidx.compose.ui.text.intl.Locale as ComposeLocale
 
 /**
- * This assumes the Compose locale's platform locale is an AndroidLocale, and the cast throws
- * otherwise.
+ * The Compose locale's platform locale, which on Android is the Java locale itself.
  */
-internal fun ComposeLocale.toLocale(): Locale = (platformLocale as AndroidLocale).javaLocale
+internal fun ComposeLocale.toLocale(): Locale = platformLocale
