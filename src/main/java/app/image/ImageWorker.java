@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 
@@ -48,7 +48,7 @@ public abstract class ImageWorker {
      * Cache initialization
      */
 
-    public void initialize(p_2 fm, ImageCache.CacheParams listener) {
+    public void initialize(FragmentManager fm, ImageCache.CacheParams listener) {
         this.listener = listener;
         // The cache can also be resumed here through the command task. Until initialize runs,
         // cache is null and every load goes straight to processBitmap.

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
  * Recycles its bitmap once neither the cache nor any display holds a reference, and only after it
  * has been displayed at least once.
  */
-public class RecyclingBitmapDrawable extends BitmapDrawable {
+public class RecyclingBitmapDrawable extends BitmapDrawable implements RecyclableDrawable {
 	
 	private boolean markedForRecycle;
 	

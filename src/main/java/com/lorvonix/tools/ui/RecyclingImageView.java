@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import bitmaps.RecyclableDrawable;
+import app.image.RecyclableDrawable;
 
 /**
  * ImageView that marks RecyclableDrawables as shown or no longer shown as they are set and
@@ -26,7 +26,7 @@ public class RecyclingImageView extends ImageView
 		// Goes into LayerDrawable layers recursively, so nested recyclable drawables are marked
 		// too.
 		if (drawable instanceof RecyclableDrawable)
-			((RecyclableDrawable)drawable).setDisplayed(recycle);
+			((RecyclableDrawable)drawable).incrementDisplayRef(recycle);
 		else if (drawable instanceof LayerDrawable)
 		{
 			LayerDrawable layerDrawable = (LayerDrawable)drawable;
