@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.widget.ObjectPreviewFragment;
+import app.widget.ObjectVideoFragment;
 
 import com.lorvonix.flashlight.ObjectsetXMLParser;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Pages are a circular list: index 0 repeats the last object and the final index repeats the
  * first, so scrolling can wrap around.
  */
-public class ObjectPagerAdapter extends v_2 {
+public class ObjectPagerAdapter extends FragmentStatePagerAdapter {
     private HashMap pageIndexByName;
     private List pages;
 
@@ -29,29 +29,29 @@ public class ObjectPagerAdapter extends v_2 {
 
         loadObjects(pager.getContext());
 
-        pager.setOnPageChangeListener(new ViewPager.j_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
                 // State 0 is idle; after settling on a duplicate end page, jump without animation
                 // to the real page it mirrors.
                 if (position == 0) {
                     final int pos = pager.getCurrentItem();
 
                     if (pos == 0) {
-                        pager.setCurrentItem(d() - 2, false);
-                    } else if (pos > d() - 2) {
+                        pager.setCurrentItem(getCount() - 2, false);
+                    } else if (pos > getCount() - 2) {
                         pager.setCurrentItem(1, false);
                     }
                 }
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
 
             }
         });
@@ -92,13 +92,13 @@ public class ObjectPagerAdapter extends v_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public Fragment s(int position) {
-        ObjectPreviewFragment frag = ObjectPreviewFragment.newInstance(getObjectName(position));
+    public Fragment getItem(int position) {
+        ObjectVideoFragment frag = ObjectVideoFragment.newInstance(getObjectName(position));
         return frag;
     }
 

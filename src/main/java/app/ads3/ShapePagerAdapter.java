@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.widget.ShapePreviewFragment;
@@ -22,7 +22,7 @@ import java.util.List;
  * Circular shape pager with the same duplicate end pages as the object pager; it also tracks live
  * fragments so colour changes reach them.
  */
-public class ShapePagerAdapter extends v_2 {
+public class ShapePagerAdapter extends FragmentStatePagerAdapter {
     private HashMap pageIndexByName;
     private List pages;
     private int color;
@@ -37,29 +37,29 @@ public class ShapePagerAdapter extends v_2 {
 
         loadShapes(pager.getContext());
 
-        pager.setOnPageChangeListener(new ViewPager.j_2() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
                 // Once idle on a duplicate end page, jump without animation to the real page it
                 // mirrors.
                 if (position == 0) {
                     final int pos = pager.getCurrentItem();
 
                     if (pos == 0) {
-                        pager.setCurrentItem(d() - 2, false);
-                    } else if (pos > d() - 2) {
+                        pager.setCurrentItem(getCount() - 2, false);
+                    } else if (pos > getCount() - 2) {
                         pager.setCurrentItem(1, false);
                     }
                 }
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
 
             }
         });
@@ -100,20 +100,20 @@ public class ShapePagerAdapter extends v_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
 
         // Drops destroyed fragments so setColor only updates live ones.
         fragmentsByPosition.remove(position);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public Fragment s(int position) {
+    public Fragment getItem(int position) {
         ShapePreviewFragment frag = ShapePreviewFragment.newInstance(getShapeName(position), color);
         // Records each fragment by position so later colour changes reach it.
         fragmentsByPosition.put(position, frag);

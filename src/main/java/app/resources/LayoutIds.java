@@ -29,4 +29,6 @@ public abstract class LayoutIds {
     public static int layout2131493050 = 2131493050;
     public static int layout2131493052 = 2131493052;
     public static int layout2131493053 = 2131493053;
+    public static int fragment_shape_preview = com.lorvonix.flashlight.R.layout.fragment_shape_preview;
+    public static int fragmentObject = com.lorvonix.flashlight.R.layout.fragment_object;
 }

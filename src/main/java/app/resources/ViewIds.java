@@ -70,4 +70,9 @@ public abstract class ViewIds {
     public static int view2131296409 = 2131296409;
     public static int view2131296410 = 2131296410;
     public static int view2131296411 = 2131296411;
+    public static int progress_bar = com.lorvonix.flashlight.R.id.progress_bar;
+    public static int shape_image = com.lorvonix.flashlight.R.id.shape_image;
+    public static int previewImage = com.lorvonix.flashlight.R.id.previewImage;
+    public static int progressBar = com.lorvonix.flashlight.R.id.progressBar;
+    public static int videoContainer = com.lorvonix.flashlight.R.id.videoContainer;
 }

@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import com.lorvonix.flashlight.ui.ObjectLightActivity;
 import com.lorvonix.tools.ui.RecyclingImageView;
 
-import app.image.ImageLoader;
-import app.image.n_2;
+import app.image.ImageWorker;
+import app.render.ObjectRenderer;
 
 /**
  * Shows a preview image of an asset under "objects/". If the name ends in ".mp4", the asset is
@@ -44,9 +44,9 @@ public class ObjectVideoFragment
     private SurfaceView surfaceView;
     private String objectData;
 
-    private ImageLoader imageLoader;
+    private ObjectRenderer imageLoader;
     /**
-     * Last value passed to h2; updatePlayback reads it to create or release the player.
+     * Last value passed to setUserVisibleHint; updatePlayback reads it to create or release the player.
      */
     private boolean visibleToUser = false;
 
@@ -56,7 +56,7 @@ public class ObjectVideoFragment
         public void surfaceCreated(SurfaceHolder sh) {
             // Playback starts only once the surface exists, and it is posted to the UI thread so
             // the player and views are touched there.
-            E().runOnUiThread(() -> startPlayback(sh));
+            getActivity().runOnUiThread(() -> startPlayback(sh));
         }
 
         @Override
@@ -109,7 +109,7 @@ public class ObjectVideoFragment
     }
 
     /**
-     * The asset name is kept in the fragment arguments, and N0 reads it back from there.
+     * The asset name is kept in the fragment arguments, and onCreate reads it back from there.
      */
     public static ObjectVideoFragment newInstance(String objectData) {
         ObjectVideoFragment f = new ObjectVideoFragment();
@@ -122,25 +122,25 @@ public class ObjectVideoFragment
     }
 
     @Override
-    public void H0(Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // Only when E() returns an ObjectLightActivity is its renderer used to load the preview.
-        if (ObjectLightActivity.class.isInstance(E())) {
-            imageLoader = ((ObjectLightActivity) E()).getRenderer();
+        // Only when getActivity() returns an ObjectLightActivity is its renderer used to load the preview.
+        if (ObjectLightActivity.class.isInstance(getActivity())) {
+            imageLoader = ((ObjectLightActivity) getActivity()).getRenderer();
             imageLoader.loadImage(getPreviewAssetPath(), imageView);
         }
     }
 
     @Override
-    public void N0(Bundle savedInstanceState) {
-        super.N0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Missing arguments leave objectData null.
         objectData = (getArguments() != null) ? getArguments().getString("extra_object_data") : null;
     }
 
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragmentObject, container, false);
 
         // Setup controls
@@ -153,13 +153,13 @@ public class ObjectVideoFragment
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Cancel image loading process
         if (imageView != null) {
             // Pending preview work for this view is cancelled before its drawable is cleared.
-            n_2.cancelWork(imageView);
+            ImageWorker.cancelWork(imageView);
 
             // Release bitmap memory.
             imageView.setImageDrawable(null);
@@ -174,26 +174,27 @@ public class ObjectVideoFragment
     }
 
     @Override
-    public void h2(boolean isVisibleToUser) {
-        super.h2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         visibleToUser = isVisibleToUser;
 
-        // updatePlayback runs here only when D0() is true; k1 and l1 call it unconditionally.
-        if (D0()) {
+        // updatePlayback runs here only when isResumed() is true; onResume and onPause call it
+        // unconditionally.
+        if (isResumed()) {
             updatePlayback();
         }
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         updatePlayback();
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onPause() {
+        super.onPause();
         updatePlayback();
     }
 
@@ -203,7 +204,7 @@ public class ObjectVideoFragment
 
         // A drawable of that exact class name counts as still loading, like no drawable, and keeps
         // the progress bar visible.
-        if (drawable != null && !drawable.getClass().getName().equals("g8.n$a")) {
+        if (drawable != null && !drawable.getClass().getName().equals("app.image.ImageWorker$AsyncDrawable")) {
             progressBar.setVisibility(View.GONE);
         } else {
             progressBar.setVisibility(View.VISIBLE);
@@ -227,7 +228,7 @@ public class ObjectVideoFragment
     private void createSurfaceView() {
         // A new SurfaceView and MediaPlayer are created on each call, and playback waits for
         // surfaceCreated.
-        surfaceView = new SurfaceView(E());
+        surfaceView = new SurfaceView(getActivity());
         surfaceView.getHolder().addCallback(surfaceCallback);
         surfaceView.setVisibility(View.VISIBLE);
         ((ViewGroup) getView().findViewById(ViewIds.videoContainer))

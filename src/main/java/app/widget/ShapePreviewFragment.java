@@ -15,20 +15,20 @@ import androidx.fragment.app.Fragment;
 import com.lorvonix.flashlight.ui.ShapeLightActivity;
 import com.lorvonix.tools.ui.RecyclingImageView;
 
-import g8.ShapeLoader;
-import g8.n;
+import app.image.ImageWorker;
+import app.render.ShapeRenderer;
 
 /**
  * Shows one shape file tinted with a color, and switches its progress bar as the image view
  * reports each drawable it receives.
  */
-public class ShapePreviewFragment extends Fragment implements RecyclingImageView.OnDrawableSetListener {
+public class ShapePreviewFragment extends Fragment implements RecyclingImageView.DrawableSetListener {
 
     private String shapeId;
     private int color;
     private ProgressBar progressBar;
     private RecyclingImageView imageView;
-    private ShapeLoader shapeLoader;
+    private ShapeRenderer shapeLoader;
 
     private String shapeFileName() {
         return shapeId + ".svg";
@@ -42,31 +42,31 @@ public class ShapePreviewFragment extends Fragment implements RecyclingImageView
     public static ShapePreviewFragment newInstance(String shapeId, int color) {
         ShapePreviewFragment fragment = new ShapePreviewFragment();
         Bundle arguments = new Bundle();
-        // These keys must match the ones read back in N0.
+        // These keys must match the ones read back in onCreate.
         arguments.putString("extra_object_data_id", shapeId);
         arguments.putInt("extra_object_data_color", color);
-        fragment.X1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    public void H0(Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The shape is only loaded when the host is a ShapeLightActivity; any other host leaves
         // the image empty.
-        if (ShapeLightActivity.class.isInstance(E())) {
-            shapeLoader = ((ShapeLightActivity) E()).getShapeRenderer();
-            shapeLoader.load(shapePath(), imageView);
+        if (ShapeLightActivity.class.isInstance(getActivity())) {
+            shapeLoader = ((ShapeLightActivity) getActivity()).getShapeRenderer();
+            shapeLoader.loadImage(shapePath(), imageView);
         }
     }
 
     @Override
-    public void N0(Bundle savedInstanceState) {
-        super.N0(savedInstanceState);
-        shapeId = I() != null ? I().getString("extra_object_data_id") : null;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shapeId = getArguments() != null ? getArguments().getString("extra_object_data_id") : null;
         // Without arguments the color falls back to opaque white, which under MULTIPLY leaves the
         // image colors unchanged.
-        color = I() != null ? I().getInt("extra_object_data_color") : 0xffffffff;
+        color = getArguments() != null ? getArguments().getInt("extra_object_data_color") : 0xffffffff;
     }
 
     @Override
@@ -82,11 +82,11 @@ public class ShapePreviewFragment extends Fragment implements RecyclingImageView
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onDestroy() {
+        super.onDestroy();
         // Guarded because the view may never have been created.
         if (imageView != null) {
-            n.recycle(imageView);
+            ImageWorker.cancelWork(imageView);
             imageView.setImageDrawable(null);
             imageView.clearDrawableSetListener();
         }
@@ -101,7 +101,7 @@ public class ShapePreviewFragment extends Fragment implements RecyclingImageView
     @Override
     public void onDrawableSet(RecyclingImageView image) {
         // the progress bar stays visible while no drawable or only the placeholder is shown
-        if (image.getDrawable() == null || image.getDrawable().getClass().getName().equals("g8.n$a")) {
+        if (image.getDrawable() == null || image.getDrawable().getClass().getName().equals("app.image.ImageWorker$AsyncDrawable")) {
             progressBar.setVisibility(View.VISIBLE);
         } else {
             progressBar.setVisibility(View.GONE);
