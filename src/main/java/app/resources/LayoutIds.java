@@ -37,4 +37,6 @@ public abstract class LayoutIds {
     public static int instructionsLayout = com.lorvonix.flashlight.R.layout.instructionsLayout;
     public static int likeItLayout = com.lorvonix.flashlight.R.layout.likeItLayout;
     public static int translationsLayout = com.lorvonix.flashlight.R.layout.translationsLayout;
+    public static int fragment_shape_preview = com.lorvonix.flashlight.R.layout.fragment_shape_preview;
+    public static int fragmentObject = com.lorvonix.flashlight.R.layout.fragment_object;
 }

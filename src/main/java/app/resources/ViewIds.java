@@ -99,4 +99,9 @@ public abstract class ViewIds {
     public static int privacyView = com.lorvonix.flashlight.R.id.privacyView;
     public static int eulaView = com.lorvonix.flashlight.R.id.eulaView;
     public static int translationsText = com.lorvonix.flashlight.R.id.translationsText;
+    public static int progress_bar = com.lorvonix.flashlight.R.id.progress_bar;
+    public static int shape_image = com.lorvonix.flashlight.R.id.shape_image;
+    public static int previewImage = com.lorvonix.flashlight.R.id.previewImage;
+    public static int progressBar = com.lorvonix.flashlight.R.id.progressBar;
+    public static int videoContainer = com.lorvonix.flashlight.R.id.videoContainer;
 }
