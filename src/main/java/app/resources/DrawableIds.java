@@ -42,4 +42,5 @@ public abstract class DrawableIds {
     public static int support = com.lorvonix.flashlight.R.drawable.support;
     public static int translations = com.lorvonix.flashlight.R.drawable.translations;
     public static int custom = com.lorvonix.flashlight.R.drawable.custom;
+    public static int dialogIcon = R.drawable.dialog_icon;
 }

@@ -39,4 +39,5 @@ public abstract class LayoutIds {
     public static int translationsLayout = com.lorvonix.flashlight.R.layout.translationsLayout;
     public static int fragment_shape_preview = com.lorvonix.flashlight.R.layout.fragment_shape_preview;
     public static int fragmentObject = com.lorvonix.flashlight.R.layout.fragment_object;
+    public static int supportLayout = R.layout.support_layout;
 }

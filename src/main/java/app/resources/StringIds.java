@@ -124,4 +124,12 @@ public abstract class StringIds {
     public static int support = com.lorvonix.flashlight.R.string.support;
     public static int translations = com.lorvonix.flashlight.R.string.translations;
     public static int custom = com.lorvonix.flashlight.R.string.custom;
+    public static int positiveButton = R.string.positiveButton;
+    public static int ratingTitle = R.string.ratingTitle;
+    public static int ratingMessage = R.string.ratingMessage;
+    public static int ratingMessageArg = R.string.ratingMessageArg;
+    public static int exitTitle = R.string.exitTitle;
+    public static int exitMessage = R.string.exitMessage;
+    public static int supportTitle = R.string.supportTitle;
+    public static int feedbackChooserTitle = R.string.feedbackChooserTitle;
 }

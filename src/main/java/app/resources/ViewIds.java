@@ -104,4 +104,6 @@ public abstract class ViewIds {
     public static int previewImage = com.lorvonix.flashlight.R.id.previewImage;
     public static int progressBar = com.lorvonix.flashlight.R.id.progressBar;
     public static int videoContainer = com.lorvonix.flashlight.R.id.videoContainer;
+    public static int feedbackMessage = R.id.feedbackMessage;
+    public static int sendFeedbackButton = R.id.sendFeedbackButton;
 }

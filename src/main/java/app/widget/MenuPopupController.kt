@@ -8,8 +8,8 @@ import android.widget.AdapterView
 
 import androidx.appcompat.widget.ListPopupWindow
 
-import ads.AdError
-import ads.AdShowCallback
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import ads.consent.BannerAd
 
 import app.feedback.DeviceUtils
@@ -21,7 +21,7 @@ import app.resources.StringIds
 
 import com.lorvonix.flashlight.ui.AboutActivity
 import com.lorvonix.flashlight.ui.InstructionsActivity
-import com.lorvonix.flashlight.ui.LedMaintainActivity
+import com.lorvonix.flashlight.ui.ActivityNavigator
 import com.lorvonix.flashlight.ui.LikeItBaseActivity
 import com.lorvonix.flashlight.ui.SupportBaseActivity
 import com.lorvonix.flashlight.ui.TranslationsActivity
@@ -74,12 +74,12 @@ abstract class MenuPopupController(
      */
     private fun runWithAd(action: () -> Unit) {
         if (adEnabled && adManager != null) {
-            adManager!!.loadInterstitial(object : AdShowCallback() {
-                override fun onAdFailedToShow(adError: AdError) {
+            adManager!!.loadInterstitial(object : FullScreenContentCallback() {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     action()
                 }
 
-                override fun onAdClosed() {
+                override fun onAdDismissedFullScreenContent() {
                     action()
                 }
             })
@@ -117,9 +117,9 @@ abstract class MenuPopupController(
     }
 
     override fun onItemClick(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
-        // The click view's context is cast to LedMaintainActivity, so the popup must be created
+        // The click view's context is cast to ActivityNavigator, so the popup must be created
         // from that activity type or the cast throws.
-        val ledActivity = view.context as LedMaintainActivity
+        val ledActivity = view.context as ActivityNavigator
         // Positions must match the order of menuItems; reordering the array without this switch
         // opens the wrong screen.
         when (position) {

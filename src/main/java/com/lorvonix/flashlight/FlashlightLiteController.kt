@@ -182,7 +182,7 @@ abstract class FlashlightLiteController(application: Application) : PurchaseMana
         try {
             cameraManager!!.setTorchMode(cameraId, isLedOn())
         } catch (e: Exception) {
-            sendState(210)
+            // The camera is in use by another app: the LED stays as it is.
         }
     }
 

@@ -79,6 +79,8 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
      */
     fun launchLight(intent: Intent, ledFlag: Boolean) = startOwnActivity(intent, ledFlag)
 
+    fun openActivity(intent: Intent) = startOwnActivity(intent)
+
     fun startOwnActivity(intent: Intent, ledFlag: Boolean = false) {
         // This is cleared again by the next updateToggleNotification.
         launchingOwnActivity = true

@@ -21,6 +21,7 @@ import com.lorvonix.flashlight.FlashlightController
 import com.lorvonix.flashlight.FlashlightLiteController
 import com.lorvonix.flashlight.permission.notifications.NotificationsPermissionRequestActivity
 import app.widget.AdsLoader
+import app.widget.NoOpDismissListener
 import app.widget.MenuPopupController
 import app.ads3.AdsHost
 import app.ads3.ControlPanel
@@ -56,7 +57,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         val controller = controller
         lifecycleScope.launch {
             if (!controller!!.purchase(this@FlashlightActivity2, "remove_ads")) {
-                AdsLoader.showDialog(this@FlashlightActivity2, 2) {
+                AdsLoader.INSTANCE.showDialog(this@FlashlightActivity2, 2) {
                     ActivityCompat.recreate(this@FlashlightActivity2)
                 }
             } else {
@@ -155,7 +156,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
             return dialog
         }
 
-        val adsDialog = AdsLoader.createDialog(this, id)
+        val adsDialog = AdsLoader.INSTANCE.createDialog(this, id)
 
         return adsDialog ?: super.onCreateDialog(id)
     }
@@ -458,7 +459,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
                         }
                     }
 
-                    210 -> AdsLoader.showDialog(this@FlashlightActivity2, 1)
+                    210 -> AdsLoader.INSTANCE.showDialog(this@FlashlightActivity2, 1, NoOpDismissListener.INSTANCE)
 
                     101 -> {
                         // Casts the serializable "obj" extra to a list of product ids; a missing
