@@ -93,4 +93,11 @@ public class LocaleList
         }
         return localeFallback != -1 && this.locales[localeFallback].isSupported();
     }
+    
+    /**
+     * A listed locale whose translation is not marked supported can take an update.
+     */
+    public boolean isUpdateAvailable(final String s) {
+        return this.hasLocale(s) && !this.isLocaleSupported(s);
+    }
 }

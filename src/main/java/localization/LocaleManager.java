@@ -25,6 +25,10 @@ public class LocaleManager
     private LocaleManager() {
     }
     
+    public static LocaleManager getInstance() {
+        return LocaleManager.instance;
+    }
+    
     /**
      * Rebuilds the locale list each time it runs and changes the resource configuration of the
      * given context.
@@ -64,7 +68,18 @@ public class LocaleManager
         return LocaleManager.locale;
     }
     
-    public static LocaleList getLocaleList() {
+    public static LocaleList getLocales() {
         return LocaleManager.localeList;
+    }
+    
+    /**
+     * A copy of the entries in list order, so callers may sort it.
+     */
+    public LocaleEntry[] getLocaleList() {
+        return LocaleManager.localeList.getLocales();
+    }
+    
+    public LocaleEntry getLocaleEntry(final String tag) {
+        return LocaleManager.localeList.findLocale(tag);
     }
 }

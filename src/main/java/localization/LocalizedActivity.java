@@ -12,9 +12,10 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ff.g_2;
-import ff.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocalizedActivity extends AppCompatActivity
 {
@@ -33,7 +34,7 @@ public abstract class LocalizedActivity extends AppCompatActivity
     }
     
     private static final void recreateActivity(final LocalizedActivity localizedActivity) {
-        o_2.e((Object)localizedActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object)localizedActivity, "this$0");
         localizedActivity.restartActivity();
     }
     
@@ -56,7 +57,8 @@ public abstract class LocalizedActivity extends AppCompatActivity
             // transition animates.
             this.overridePendingTransition(0, 0);
             this.startActivity(intent);
-            System.runFinalizersOnExit(true);
+            // runFinalizersOnExit no longer exists in Java; pending finalizers run before the exit.
+            System.runFinalization();
             System.exit(0);
         }
     }
@@ -73,12 +75,12 @@ public abstract class LocalizedActivity extends AppCompatActivity
         // The locale has to be applied before super.onCreate so the views inflate with it.
         LocaleManager.applyLocale(this.getBaseContext());
         super.onCreate(bundle);
-        u4.a_2.b((Context)this).c((BroadcastReceiver)this.localeChangeReceiver, new IntentFilter("com.example.tools.localization.intent.action.LOCALE_CHANGED"));
+        LocalBroadcastManager.getInstance((Context)this).registerReceiver((BroadcastReceiver)this.localeChangeReceiver, new IntentFilter("com.lorvonix.tools.localization.intent.action.LOCALE_CHANGED"));
     }
     
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        o_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         super.onCreateOptionsMenu(menu);
         // Applied again so menu text uses the current locale.
         LocaleManager.applyLocale(this.getBaseContext());
@@ -88,13 +90,14 @@ public abstract class LocalizedActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters the receiver registered in onCreate through the same u4.a_2 instance.
-        u4.a_2.b((Context)this).e((BroadcastReceiver)this.localeChangeReceiver);
+        // Unregisters the receiver registered in onCreate through the same LocalBroadcastManager
+        // instance.
+        LocalBroadcastManager.getInstance((Context)this).unregisterReceiver((BroadcastReceiver)this.localeChangeReceiver);
     }
     
     public static final class Companion
     {
-        public Companion(final g_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
         
@@ -115,8 +118,8 @@ public abstract class LocalizedActivity extends AppCompatActivity
         
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            o_2.e(context, "context");
-            o_2.e(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             if (this.ignoreBroadcasts) {
                 return;
             }

@@ -296,7 +296,7 @@ public abstract class ReminderDialogs {
 			if(System.currentTimeMillis() - currLastTime > translateAskPeriod){
 				// If the device locale already has a translation there is nothing to ask, so the
 				// timer is pushed ahead instead.
-				final boolean hasTranslation = LocaleManager.getLocaleList().isSupported(currLocale.toTag());
+				final boolean hasTranslation = LocaleManager.getLocales().isLocaleSupported(currLocale.toTag());
 				if(hasTranslation){
 					// re-cycle the time but with an offset
 					SharedPreferences.Editor editor = prefs.edit();
@@ -336,7 +336,7 @@ public abstract class ReminderDialogs {
 			if(System.currentTimeMillis() - currLastTime > translateAskPeriod){
 				// Checks the app's chosen locale, not the device default used by the translation
 				// check.
-				final boolean isUpdateAvable = LocaleManager.getLocaleList().isUpdateAvailable(new AppLocale(LocaleManager.getLocale()).toTag());
+				final boolean isUpdateAvable = LocaleManager.getLocales().isUpdateAvailable(new AppLocale(LocaleManager.getLocale()).toTag());
 				if(isUpdateAvable){
 					// managed dialog
 					activity.showDialog(900002);

@@ -1,5 +1,7 @@
 package app.resources;
 
+import resources.R;
+
 /**
  * Resource ids of drawables. Each field name repeats its value, so renaming or renumbering a field
  * must keep the two matching, or lookups will mix them up.
@@ -26,4 +28,13 @@ public abstract class DrawableIds {
     public static int drawable2131231018 = 2131231018;
     public static int drawable2131231019 = 2131231019;
     public static int drawable2131231020 = 2131231020;
+    public static int rateIcon = R.drawable.reminder_rate_icon;
+    public static int translateIcon = R.drawable.reminder_translate_icon;
+    public static int dialogIcon = R.drawable.promo_dialog_icon;
+    public static int alarmsImage = R.drawable.promo_alarms_image;
+    public static int compassImage = R.drawable.promo_compass_image;
+    public static int mirrorImage = R.drawable.promo_mirror_image;
+    public static int myjumpImage = R.drawable.promo_myjump_image;
+    public static int nightmodeImage = R.drawable.promo_nightmode_image;
+    public static int speedometerImage = R.drawable.promo_speedometer_image;
 }

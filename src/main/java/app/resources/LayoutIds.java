@@ -1,5 +1,7 @@
 package app.resources;
 
+import resources.R;
+
 /**
  * Resource ids of layouts, each field named after its value. The values are sparse, not a
  * continuous range, so no id can be computed from a neighbour; each one must be listed here.
@@ -29,4 +31,5 @@ public abstract class LayoutIds {
     public static int layout2131493050 = 2131493050;
     public static int layout2131493052 = 2131493052;
     public static int layout2131493053 = 2131493053;
+    public static int promoDialog = R.layout.promo_dialog;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import resources.R;
+
 /**
  * Resource ids of strings. Every field name embeds its own value. The list mixes two ranges that
  * alternate rather than running in ascending order, so code must never assume sorted order or a
@@ -85,4 +87,23 @@ public abstract class StringIds {
     public static int string2131821183 = 2131821183;
     public static int string2131820828 = 2131820828;
     public static int string2131821184 = 2131821184;
+    public static int appName = R.string.app_name;
+    public static int buttonYes = R.string.buttonYes;
+    public static int buttonLater = R.string.buttonLater;
+    public static int buttonNever = R.string.buttonNever;
+    public static int rateTitleFormat = R.string.rateTitleFormat;
+    public static int rateMessageFormat = R.string.rateMessageFormat;
+    public static int translateTitle = R.string.translateTitle;
+    public static int translateMessageFormat = R.string.translateMessageFormat;
+    public static int translateUpdateMessageFormat = R.string.translateUpdateMessageFormat;
+    public static int positiveButton = R.string.positiveButton;
+    public static int neutralButton = R.string.neutralButton;
+    public static int negativeButton = R.string.negativeButton;
+    public static int promoMessageFormat = R.string.promoMessageFormat;
+    public static int alarmsAppName = R.string.alarmsAppName;
+    public static int compassAppName = R.string.compassAppName;
+    public static int mirrorAppName = R.string.mirrorAppName;
+    public static int myjumpAppName = R.string.myjumpAppName;
+    public static int nightmodeAppName = R.string.nightmodeAppName;
+    public static int speedometerAppName = R.string.speedometerAppName;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import resources.R;
+
 /**
  * Resource ids of views, each field named after its own numeric value. The fields are not in
  * numeric order, so search by value rather than relying on position. All are mutable statics, and
@@ -70,4 +72,6 @@ public abstract class ViewIds {
     public static int view2131296409 = 2131296409;
     public static int view2131296410 = 2131296410;
     public static int view2131296411 = 2131296411;
+    public static int messageText = R.id.messageText;
+    public static int appImage = R.id.appImage;
 }
