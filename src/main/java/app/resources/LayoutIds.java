@@ -1,6 +1,7 @@
 package app.resources;
 
 import com.lorvonix.flashlight.R;
+import resources.R;
 
 /**
  * Resource ids of layouts, each field named after its value. The values are sparse, not a
@@ -40,4 +41,5 @@ public abstract class LayoutIds {
     public static int fragment_shape_preview = com.lorvonix.flashlight.R.layout.fragment_shape_preview;
     public static int fragmentObject = com.lorvonix.flashlight.R.layout.fragment_object;
     public static int supportLayout = R.layout.support_layout;
+    public static int promoDialog = R.layout.promo_dialog;
 }

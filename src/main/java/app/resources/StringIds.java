@@ -1,6 +1,7 @@
 package app.resources;
 
 import com.lorvonix.flashlight.R;
+import resources.R;
 
 /**
  * Resource ids of strings. Every field name embeds its own value. The list mixes two ranges that
@@ -95,7 +96,6 @@ public abstract class StringIds {
     public static int notificationChannelName = R.string.notification_channel_name;
     public static int notificationChannelDescription = R.string.notification_channel_description;
     public static int toggleReceiverClass = R.string.toggle_receiver_class;
-    public static int appName = com.lorvonix.flashlight.R.string.appName;
     public static int appCopyright = com.lorvonix.flashlight.R.string.appCopyright;
     public static int appVersionFormat = com.lorvonix.flashlight.R.string.appVersionFormat;
     public static int websiteUrl = com.lorvonix.flashlight.R.string.websiteUrl;
@@ -132,4 +132,22 @@ public abstract class StringIds {
     public static int exitMessage = R.string.exitMessage;
     public static int supportTitle = R.string.supportTitle;
     public static int feedbackChooserTitle = R.string.feedbackChooserTitle;
+    public static int appName = R.string.app_name;
+    public static int buttonYes = R.string.buttonYes;
+    public static int buttonLater = R.string.buttonLater;
+    public static int buttonNever = R.string.buttonNever;
+    public static int rateTitleFormat = R.string.rateTitleFormat;
+    public static int rateMessageFormat = R.string.rateMessageFormat;
+    public static int translateTitle = R.string.translateTitle;
+    public static int translateMessageFormat = R.string.translateMessageFormat;
+    public static int translateUpdateMessageFormat = R.string.translateUpdateMessageFormat;
+    public static int neutralButton = R.string.neutralButton;
+    public static int negativeButton = R.string.negativeButton;
+    public static int promoMessageFormat = R.string.promoMessageFormat;
+    public static int alarmsAppName = R.string.alarmsAppName;
+    public static int compassAppName = R.string.compassAppName;
+    public static int mirrorAppName = R.string.mirrorAppName;
+    public static int myjumpAppName = R.string.myjumpAppName;
+    public static int nightmodeAppName = R.string.nightmodeAppName;
+    public static int speedometerAppName = R.string.speedometerAppName;
 }

@@ -1,6 +1,7 @@
 package app.resources;
 
 import com.lorvonix.flashlight.R;
+import resources.R;
 
 /**
  * Resource ids of views, each field named after its own numeric value. The fields are not in
@@ -106,4 +107,6 @@ public abstract class ViewIds {
     public static int videoContainer = com.lorvonix.flashlight.R.id.videoContainer;
     public static int feedbackMessage = R.id.feedbackMessage;
     public static int sendFeedbackButton = R.id.sendFeedbackButton;
+    public static int messageText = R.id.messageText;
+    public static int appImage = R.id.appImage;
 }
