@@ -21,12 +21,12 @@ import com.lorvonix.flashlight.FlashlightController
 import com.lorvonix.flashlight.FlashlightLiteController
 import com.lorvonix.flashlight.permission.notifications.NotificationsPermissionRequestActivity
 import app.widget.AdsLoader
-import app.widget.NoOpDismissListener
 import app.widget.MenuPopupController
 import app.ads3.AdsHost
 import app.ads3.ControlPanel
 import ads.consent.ConsentFormStore
 import ads.consent.BannerAd
+import app.feedback.FeaturePrompt
 import app.feedback.ReminderDialogs
 import app.crashreporting.InitializeCrashReportingUseCase
 import app.crashreporting.InitializeCrashReportingUseCaseParams
@@ -143,7 +143,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         // Ads are set up only after the views are bound.
         configFlashHelper.setupAds()
 
-        reminderDialogs = ReminderDialogs(this)
+        reminderDialogs = FeaturePrompt(this)
 
         observeState()
     }
@@ -189,7 +189,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         // Detaching on pause and attaching on resume means queued dialogs are shown only while the
         // activity is in the foreground.
-        stateViewModel.onAction(DialogQueueAction.Detach)
+        stateViewModel.onAction(DialogQueueAction.Detach.INSTANCE)
 
         super.onPause()
     }
@@ -202,13 +202,13 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         adBanner?.resume()
 
-        lifecycleScope.launchWhenResumed {
+        lifecycleScope.launchWhenStarted {
             controller.queryPurchases()
         }
 
         initializeCrashReporting.execute(InitializeCrashReportingUseCaseParams(true)) { }
 
-        stateViewModel.onAction(DialogQueueAction.Attach)
+        stateViewModel.onAction(DialogQueueAction.Attach.INSTANCE)
     }
 
     override fun onStart() {
@@ -288,7 +288,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
     private fun observeState() {
         stateViewModel.state.observe(this) {
-            showConfig(it)
+            showConfig(it as QueuedDialogConfig?)
         }
     }
 
@@ -459,7 +459,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
                         }
                     }
 
-                    210 -> AdsLoader.INSTANCE.showDialog(this@FlashlightActivity2, 1, NoOpDismissListener.INSTANCE)
+                    210 -> AdsLoader.INSTANCE.showDialog(this@FlashlightActivity2, 1) { }
 
                     101 -> {
                         // Casts the serializable "obj" extra to a list of product ids; a missing

@@ -9,8 +9,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.x_2
-import com.lorvonix.flashlight.FlashlightLiteApplication
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.lorvonix.flashlight.FlashlightBaseApplication
 import com.lorvonix.flashlight.FlashlightLiteController
 import app.feedback.MarketInfo
 import resources.R
@@ -48,13 +49,13 @@ open class UpgradeBaseActivity : ImageTextActivity() {
      * setupAdButtons must have run. An empty list leaves allUpgraded true, which shows the done
      * views.
      */
-    private fun updateAdButtons(productIds: ArrayList<String?>) { x_2.a(this).b { var allUpgraded = true; productIds.forEach{id -> val isProductOwned = flashlightLiteController.isProductOwned(id!!); val adButton: View = adButtons!![id]!!; if (isProductOwned) { adButton.visibility = View.GONE } else { adButton.visibility = View.VISIBLE; allUpgraded = false } }; if (allUpgraded){ findViewById<View>(R.id.remove_ads_done).visibility = View.VISIBLE; findViewById<View>(R.id.remove_ads_done_link).visibility = View.VISIBLE; findViewById<View>(R.id.upgrade_offer).visibility = View.GONE } else { findViewById<View>(R.id.upgrade_offer).visibility = View.VISIBLE; findViewById<View>(R.id.remove_ads_done).visibility = View.GONE; findViewById<View>(R.id.remove_ads_done_link).visibility = View.GONE } } }
+    private fun updateAdButtons(productIds: ArrayList<String?>) { lifecycleScope.launchWhenCreated { var allUpgraded = true; productIds.forEach{id -> val isProductOwned = flashlightLiteController.isProductOwned(id!!); val adButton: View = adButtons!![id]!!; if (isProductOwned) { adButton.visibility = View.GONE } else { adButton.visibility = View.VISIBLE; allUpgraded = false } }; if (allUpgraded){ findViewById<View>(R.id.remove_ads_done).visibility = View.VISIBLE; findViewById<View>(R.id.remove_ads_done_link).visibility = View.VISIBLE; findViewById<View>(R.id.upgrade_offer).visibility = View.GONE } else { findViewById<View>(R.id.upgrade_offer).visibility = View.VISIBLE; findViewById<View>(R.id.remove_ads_done).visibility = View.GONE; findViewById<View>(R.id.remove_ads_done_link).visibility = View.GONE } } }
 
     /**
      * This only hides views when "remove_ads" is owned. Otherwise the visibility from the layout
      * is kept. Each call replaces the map, so ids added before are dropped.
      */
-    protected fun setupAdButtons() { adButtons = LinkedHashMap(); var allUpgraded = true; val removeAdsButton = findViewById<View>(R.id.remove_ads_button) as Button; adButtons!!["remove_ads"] = removeAdsButton; x_2.a(this).b { val isProductOwned = flashlightLiteController.isProductOwned("remove_ads"); if (isProductOwned) { removeAdsButton.visibility = View.GONE } else { allUpgraded = false }; if (allUpgraded) { findViewById<View>(R.id.remove_ads_done).visibility = View.VISIBLE; findViewById<View>(R.id.remove_ads_done_link).visibility = View.VISIBLE;findViewById<View>(R.id.upgrade_offer).visibility = View.GONE } } }
+    protected fun setupAdButtons() { adButtons = LinkedHashMap(); var allUpgraded = true; val removeAdsButton = findViewById<View>(R.id.remove_ads_button) as Button; adButtons!!["remove_ads"] = removeAdsButton; lifecycleScope.launchWhenCreated { val isProductOwned = flashlightLiteController.isProductOwned("remove_ads"); if (isProductOwned) { removeAdsButton.visibility = View.GONE } else { allUpgraded = false }; if (allUpgraded) { findViewById<View>(R.id.remove_ads_done).visibility = View.VISIBLE; findViewById<View>(R.id.remove_ads_done_link).visibility = View.VISIBLE;findViewById<View>(R.id.upgrade_offer).visibility = View.GONE } } }
     /**
      * Initializes activity with application resources and upgrade UI.
      *
@@ -67,7 +68,7 @@ open class UpgradeBaseActivity : ImageTextActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is assigned before anything else so the lateinit controller exists when
         // setupAdButtons and the receiver use it.
-        flashlightLiteController = (applicationContext as FlashlightLiteApplication).createController(this)
+        flashlightLiteController = (applicationContext as FlashlightBaseApplication).createController(this, null)
 
         textResId = R.string.upgrade_title
         layoutResId = R.layout.activity_upgrade
@@ -87,7 +88,7 @@ open class UpgradeBaseActivity : ImageTextActivity() {
     /**
      * If AdsLoader returns null for this id, the default dialog handling is used.
      */
-    override fun onCreateDialog(id: Int): Dialog = AdsLoader.createDialog(this, id) ?: super.onCreateDialog(id)
+    override fun onCreateDialog(id: Int): Dialog = AdsLoader.INSTANCE.createDialog(this, id) ?: super.onCreateDialog(id)
 
     /**
      * This pairs with the registration in onCreate.
@@ -100,5 +101,5 @@ open class UpgradeBaseActivity : ImageTextActivity() {
      * Starts the purchase of the "remove_ads" product; if it does not succeed on Google Play,
      * dialog 2 is shown
      */
-    fun removeAds(view: View) { x_2.a(this).e { val ownProduct = flashlightLiteController.purchase(this@UpgradeBaseActivity, "remove_ads"); if (!ownProduct && MarketInfo.current == MarketInfo.MarketType.GOOGLE_PLAY) { AdsLoader.showDialog(this@UpgradeBaseActivity, 2, object: kotlin.jvm.functions.Function0<kotlin.Unit> { override fun invoke() {}; }) } } }
+    fun removeAds(view: View) { lifecycleScope.launch { val ownProduct = flashlightLiteController.purchase(this@UpgradeBaseActivity, "remove_ads"); if (!ownProduct && MarketInfo.current == MarketInfo.MarketType.GOOGLE_PLAY) { AdsLoader.showDialog(this@UpgradeBaseActivity, 2, object: kotlin.jvm.functions.Function0<kotlin.Unit> { override fun invoke() {}; }) } } }
 }
