@@ -13,21 +13,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dalterel.NotGrantCrashReportingConsentUseCase;
 import app.databinding.DialogDalteRelBinding;
-import app.dialog2.DialogSizeKt;
+import app.dialog2.DialogSizeKtKt;
 import dalterel.GrantCrashReportingConsentUseCase;
-import app.privacy.links.PrivacyLinks;
+import app.version.VersionInfo;
 import app.res.Dimens;
 import app.res.Strings;
 import app.res.Styles;
 import app.usecase.CoroutineUseCase;
 
-import ff.e0_2;
-import ff.g_2;
-import ff.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 
-import re.v_2;
+import kotlin.Unit;
+
+import org.koin.android.scope.AndroidScopeComponent;
+import org.koin.androidx.scope.FragmentExtKt;
+import org.koin.core.scope.Scope;
 
 import ui.dialog.QueuedDialogConfig;
 import ui.dialog.QueuedDialogFragment;
@@ -36,9 +40,9 @@ import ui.dialog.QueuedDialogFragment;
  * Dialog asking for crash reporting consent; both buttons run a use case and dismiss the dialog
  * once it reports back.
  */
-public final class DalteRelDialog extends QueuedDialogFragment implements fg.a_2 {
+public final class DalteRelDialog extends QueuedDialogFragment implements AndroidScopeComponent {
     public static final Companion companion = new Companion(null);
-    public vg.a_2 scope;
+    public Scope scope;
     private GrantCrashReportingConsentUseCase grantConsentUseCase;
     private NotGrantCrashReportingConsentUseCase denyConsentUseCase;
     private DialogDalteRelBinding binding;
@@ -47,26 +51,26 @@ public final class DalteRelDialog extends QueuedDialogFragment implements fg.a_2
     }
 
     /**
-     * Returns the scope set in K0; before that, o_2.p is reached with the field name instead of
-     * returning a scope.
+     * Returns the scope set in onAttach; before that, throwUninitializedPropertyAccessException is
+     * reached with the field name instead of returning a scope.
      */
     @Override
-    public vg.a_2 y() {
-        vg.a_2 currentScope = this.scope;
+    public Scope getScope() {
+        Scope currentScope = this.scope;
         if (currentScope != null) {
             return currentScope;
         }
-        o_2.p("scope");
+        Intrinsics.throwUninitializedPropertyAccessException("scope");
         return null;
     }
 
     /**
-     * The binding exists only between R0 and view teardown; o_2.b fails if it is read outside that
-     * window.
+     * The binding exists only between onCreateView and view teardown; checkNotNull fails if it is
+     * read outside that window.
      */
     private final DialogDalteRelBinding getBinding() {
         DialogDalteRelBinding currentBinding = this.binding;
-        o_2.b(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 
@@ -86,40 +90,40 @@ public final class DalteRelDialog extends QueuedDialogFragment implements fg.a_2
         setUpTitle();
         setUpDescription();
         setUpPrivacyText();
-        // Passing false to y2 keeps the dialog from being dismissed other than through the two
-        // buttons.
-        y2(false);
-        // The dialog width is applied only when K() returns non-null, so sizing is skipped
-        // otherwise.
-        if (K() != null) {
-            DialogSizeKt.setDialogSize$default(this, h0().getDimensionPixelOffset(
+        // Passing false to setCancelable keeps the dialog from being dismissed other than through
+        // the two buttons.
+        setCancelable(false);
+        // The dialog width is applied only when getContext() returns non-null, so sizing is
+        // skipped otherwise.
+        if (getContext() != null) {
+            DialogSizeKtKt.fitSizeToView(this, getResources().getDimensionPixelOffset(
                                          Dimens.dialog_crash_consent_width),
-                    null, 2, null);
+                    null);
         }
     }
 
     private static final void onGrantClick(DalteRelDialog this$0, View it) {
-        o_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CoroutineUseCase coroutineUseCase = this$0.grantConsentUseCase;
-        // A click before K0 has run finds no use case; o_2.p is reached with the field name
-        // instead of calling execute.
+        // A click before onAttach has run finds no use case; throwUninitializedPropertyAccessException
+        // is reached with the field name instead of calling execute.
         if (coroutineUseCase == null) {
-            o_2.p("grantCrashReportingConsentUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("grantCrashReportingConsentUseCase");
             coroutineUseCase = null;
         }
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         // Dismissal happens in the callback, after the use case returns, not at click time.
         coroutineUseCase.execute(unit, new GrantConsentCallback(this$0));
     }
 
     private static final void onDenyClick(DalteRelDialog this$0, View it) {
-        o_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CoroutineUseCase coroutineUseCase = this$0.denyConsentUseCase;
         if (coroutineUseCase == null) {
-            o_2.p("notGrantCrashReportingConsentUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("notGrantCrashReportingConsentUseCase");
             coroutineUseCase = null;
         }
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutineUseCase.execute(unit, new DenyConsentCallback(this$0));
     }
 
@@ -128,27 +132,27 @@ public final class DalteRelDialog extends QueuedDialogFragment implements fg.a_2
      * result fill privacy_agreement_and_privacy.
      */
     private final void setUpPrivacyText() {
-        String string = o0(Strings.privacy_agreement_and_privacy);
-        o_2.d(string, "getString(...)");
-        String string2 = o0(Strings.privacy_agreement);
-        o_2.d(string2, "getString(...)");
-        String string3 = o0(Strings.privacy_desc);
-        o_2.d(string3, "getString(...)");
-        String string4 = o0(Strings.privacy_privacy);
-        o_2.d(string4, "getString(...)");
-        Context requireContext = P1();
-        o_2.d(requireContext, "requireContext(...)");
+        String string = getString(Strings.privacy_agreement_and_privacy);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = getString(Strings.privacy_agreement);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String string3 = getString(Strings.privacy_desc);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        String string4 = getString(Strings.privacy_privacy);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // privacy_desc must contain exactly one format slot for the anchor, or the link is dropped
         // or format throws.
         String format = String.format(string3,
-                Arrays.copyOf(new Object[] {"<a href=\"" + new PrivacyLinks(requireContext).getPrivacyAgreementUrl()
+                Arrays.copyOf(new Object[] {"<a href=\"" + new VersionInfo(requireContext).getPrivacyPolicyUrl()
                         + "\">" + string4 + "</a>"}, 1));
-        o_2.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         TextView textView = getBinding().privacyText;
         // The outer string needs two slots, filled in this order: agreement text, then the linked
         // description.
         String format2 = String.format(string, Arrays.copyOf(new Object[] {string2, format}, 2));
-        o_2.d(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(Html.fromHtml(format2));
         // Without LinkMovementMethod, the anchor from Html.fromHtml would render but not respond
         // to taps.
@@ -156,61 +160,61 @@ public final class DalteRelDialog extends QueuedDialogFragment implements fg.a_2
     }
 
     private final void setUpTitle() {
-        String string = o0(Strings.privacy_crash_consent_title);
-        o_2.d(string, "getString(...)");
+        String string = getString(Strings.privacy_crash_consent_title);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView textView = getBinding().titleText;
-        String string2 = o0(Strings.app_name);
+        String string2 = getString(Strings.app_name);
         // The title template takes the app name as its single argument.
         String format = String.format(string, Arrays.copyOf(new Object[] {string2}, 1));
-        o_2.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
     }
 
     private final void setUpDescription() {
-        String string = o0(Strings.privacy_crash_consent_description);
-        o_2.d(string, "getString(...)");
+        String string = getString(Strings.privacy_crash_consent_description);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         getBinding().descriptionText.setText(string);
     }
 
     @Override
-    public void K0(Context context) {
-        o_2.e(context, "context");
-        super.K0(context);
-        setScope(gg.b_2.b(this, false, 1, null));
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        setScope(FragmentExtKt.createFragmentScope(this, true));
         this.grantConsentUseCase =
-                (GrantCrashReportingConsentUseCase) y().e(e0_2.b(GrantCrashReportingConsentUseCase.class), null, null);
-        this.denyConsentUseCase = (NotGrantCrashReportingConsentUseCase) y().e(
-                e0_2.b(NotGrantCrashReportingConsentUseCase.class), null, null);
+                (GrantCrashReportingConsentUseCase) getScope().get(Reflection.getOrCreateKotlinClass(GrantCrashReportingConsentUseCase.class), null, null);
+        this.denyConsentUseCase = (NotGrantCrashReportingConsentUseCase) getScope().get(
+                Reflection.getOrCreateKotlinClass(NotGrantCrashReportingConsentUseCase.class), null, null);
     }
 
     @Override
-    public void L() {
-        fg.a_2.a_3.a(this);
+    public void onCloseScope() {
+        AndroidScopeComponent.DefaultImpls.onCloseScope(this);
     }
 
     @Override
-    public void N0(Bundle savedInstanceState) {
-        super.N0(savedInstanceState);
-        // Applies the my_dialog style with style code 1; it must be set in N0, before the dialog
-        // is built.
-        A2(1, Styles.my_dialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Applies the my_dialog style with style code 1; it must be set in onCreate, before the
+        // dialog is built.
+        setStyle(1, Styles.my_dialog);
     }
 
     @Override
-    public View R0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // False keeps the inflated root unattached; the fragment attaches the returned view
         // itself.
         this.binding = DialogDalteRelBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
-        o_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public void m1(View view, Bundle savedInstanceState) {
-        o_2.e(view, "view");
-        super.m1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         setUpViews();
     }
 
@@ -219,17 +223,17 @@ public final class DalteRelDialog extends QueuedDialogFragment implements fg.a_2
      */
     public DalteRelDialog(QueuedDialogConfig config) {
         this();
-        o_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         setConfig(config);
     }
 
-    public void setScope(vg.a_2 scope) {
-        o_2.e(scope, "<set-?>");
+    public void setScope(Scope scope) {
+        Intrinsics.checkNotNullParameter(scope, "<set-?>");
         this.scope = scope;
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,9 +1,9 @@
 package app.consent;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
-import ff.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.DialogWatcher;
 import ui.dialog.QueueableDialog;
@@ -22,13 +22,13 @@ public final class DalteRelQueueableDialog implements QueueableDialog {
     }
 
     @Override
-    public void show(c_2 activity, DialogWatcher watcher) {
-        o_2.e(activity, "activity");
-        o_2.e(watcher, "watcher");
-        p_2 fragmentManager = activity.A0();
-        o_2.d(fragmentManager, "getSupportFragmentManager(...)");
+    public void show(AppCompatActivity activity, DialogWatcher watcher) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(watcher, "watcher");
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // Passing this and the watcher in the config lets the dialog report back to the queue that
         // showed it.
-        new DalteRelDialog(new QueuedDialogConfig(this, watcher)).D2(fragmentManager, getTag());
+        new DalteRelDialog(new QueuedDialogConfig(this, watcher)).show(fragmentManager, getTag());
     }
 }

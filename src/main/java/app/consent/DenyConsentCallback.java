@@ -2,17 +2,17 @@ package app.consent;
 
 import util.either.Either;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ff.o_2;
-import ff.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import re.v_2;
+import kotlin.Unit;
 
 /**
  * Result handler for denial; it dismisses the dialog whether the Either holds success or failure.
  */
-final class DenyConsentCallback extends p_2 implements l_2 {
+final class DenyConsentCallback extends Lambda implements Function1 {
     final DalteRelDialog $dialog;
 
     DenyConsentCallback(DalteRelDialog dialog) {
@@ -21,13 +21,13 @@ final class DenyConsentCallback extends p_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         onResult((Either) obj);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onResult(Either it) {
-        o_2.e(it, "it");
-        this.$dialog.p2();
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$dialog.dismiss();
     }
 }

@@ -2,18 +2,18 @@ package app.consent;
 
 import util.either.Either;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ff.o_2;
-import ff.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import re.v_2;
+import kotlin.Unit;
 
 /**
  * Result handler for granting; it dismisses the dialog whether the Either holds success or
  * failure.
  */
-final class GrantConsentCallback extends p_2 implements l_2 {
+final class GrantConsentCallback extends Lambda implements Function1 {
     final DalteRelDialog $dialog;
 
     GrantConsentCallback(DalteRelDialog dialog) {
@@ -22,13 +22,13 @@ final class GrantConsentCallback extends p_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         onResult((Either) obj);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onResult(Either it) {
-        o_2.e(it, "it");
-        this.$dialog.p2();
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$dialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.dialog2
 import android.app.Activity
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.device.DeviceChecker
+import device.display.DeviceChecker
 import app.view.afterLaidOut
 
 fun DialogFragment.afterViewLaidOut(function: () -> Unit) {
@@ -11,7 +11,7 @@ fun DialogFragment.afterViewLaidOut(function: () -> Unit) {
 }
 
 private fun DialogFragment.applyClampedSize(width: Int?, height: Int?) {
-    val screenSize = DeviceChecker.getScreenSize(activity as Activity)
+    val screenSize = DeviceChecker.INSTANCE.getScreenSize(activity as Activity)
 
     dialog!!.window!!.attributes.let {
         if (width != null)
