@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
-final class GateParamsProvider extends Lambda implements Function0<ParametersHolder> {
+final class GateParamsProvider extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
 
   GateParamsProvider(AppCompatActivity activity) {
     super(0);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
-final class PermissionsParamsProvider extends Lambda implements Function0<ParametersHolder> {
+final class PermissionsParamsProvider extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
 
   PermissionsParamsProvider(AppCompatActivity activity) {
     super(0);

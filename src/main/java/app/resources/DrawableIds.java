@@ -1,6 +1,5 @@
 package app.resources;
 
-import com.lorvonix.flashlight.R;
 import resources.R;
 
 /**

@@ -1,6 +1,5 @@
 package app.resources;
 
-import com.lorvonix.flashlight.R;
 import resources.R;
 
 /**
@@ -42,4 +41,5 @@ public abstract class LayoutIds {
     public static int fragmentObject = com.lorvonix.flashlight.R.layout.fragment_object;
     public static int supportLayout = R.layout.support_layout;
     public static int promoDialog = R.layout.promo_dialog;
+    public static int lightScreen = R.layout.light_screen;
 }

@@ -1,6 +1,5 @@
 package app.resources;
 
-import com.lorvonix.flashlight.R;
 import resources.R;
 
 /**
@@ -109,4 +108,6 @@ public abstract class ViewIds {
     public static int sendFeedbackButton = R.id.sendFeedbackButton;
     public static int messageText = R.id.messageText;
     public static int appImage = R.id.appImage;
+    public static int light_pager = R.id.light_pager;
+    public static int object_light_layout = R.id.object_light_layout;
 }

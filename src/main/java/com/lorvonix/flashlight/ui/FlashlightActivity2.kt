@@ -92,6 +92,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
     private var adBanner: BannerAd? = null
     protected var receiverRegistered: Boolean = false
     protected fun isReceiverRegistered(): Boolean = receiverRegistered
+    @JvmName("markReceiverRegistered")
     protected fun setReceiverRegistered(registered: Boolean) { receiverRegistered = registered }
     protected var stateReceiver: BroadcastReceiver? = null
     private var isRemoveAdsPurchased: Boolean = false

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ads3.ObjectControlPanel
 import app.feedback.DeviceUtils
 import app.render.ObjectRenderer
@@ -42,7 +43,7 @@ class ObjectLightActivity : LightBaseActivity() {
                     if (obj.contains("remove_ads")){
                         // The purchase check runs inside lifecycleScope, so the ad visibility is
                         // set only while the activity's lifecycle allows it.
-                        lifecycleScope.e {
+                        lifecycleScope.launch {
                             val isPurchased = lightController.isPurchased("remove_ads")
                             presenter!!.setAdVisible(!isPurchased)
                         }

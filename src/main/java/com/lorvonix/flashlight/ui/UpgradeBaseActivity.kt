@@ -70,9 +70,9 @@ open class UpgradeBaseActivity : ImageTextActivity() {
         // setupAdButtons and the receiver use it.
         flashlightLiteController = (applicationContext as FlashlightBaseApplication).createController(this, null)
 
-        textResId = R.string.upgrade_title
+        titleResId = R.string.upgrade_title
         layoutResId = R.layout.activity_upgrade
-        imageResId = R.drawable.upgrade_image
+        iconResId = R.drawable.upgrade_image
 
         // call super after setting the resource ids
         super.onCreate(savedInstanceState)
@@ -101,5 +101,5 @@ open class UpgradeBaseActivity : ImageTextActivity() {
      * Starts the purchase of the "remove_ads" product; if it does not succeed on Google Play,
      * dialog 2 is shown
      */
-    fun removeAds(view: View) { lifecycleScope.launch { val ownProduct = flashlightLiteController.purchase(this@UpgradeBaseActivity, "remove_ads"); if (!ownProduct && MarketInfo.current == MarketInfo.MarketType.GOOGLE_PLAY) { AdsLoader.showDialog(this@UpgradeBaseActivity, 2, object: kotlin.jvm.functions.Function0<kotlin.Unit> { override fun invoke() {}; }) } } }
+    fun removeAds(view: View) { lifecycleScope.launch { val ownProduct = flashlightLiteController.purchase(this@UpgradeBaseActivity, "remove_ads"); if (!ownProduct && MarketInfo.market == MarketInfo.MarketType.GOOGLE_PLAY) { AdsLoader.INSTANCE.showDialog(this@UpgradeBaseActivity, 2) { } } } }
 }
