@@ -1,5 +1,7 @@
 package app.resources;
 
+import resources.R;
+
 /**
  * Resource ids of layouts, each field named after its value. The values are sparse, not a
  * continuous range, so no id can be computed from a neighbour; each one must be listed here.
@@ -34,4 +36,5 @@ public abstract class LayoutIds {
     public static int instructionsLayout = com.lorvonix.flashlight.R.layout.instructionsLayout;
     public static int likeItLayout = com.lorvonix.flashlight.R.layout.likeItLayout;
     public static int translationsLayout = com.lorvonix.flashlight.R.layout.translationsLayout;
+    public static int promoDialog = R.layout.promo_dialog;
 }

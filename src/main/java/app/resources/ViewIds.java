@@ -1,5 +1,7 @@
 package app.resources;
 
+import resources.R;
+
 /**
  * Resource ids of views, each field named after its own numeric value. The fields are not in
  * numeric order, so search by value rather than relying on position. All are mutable statics, and
@@ -80,4 +82,6 @@ public abstract class ViewIds {
     public static int privacyView = com.lorvonix.flashlight.R.id.privacyView;
     public static int eulaView = com.lorvonix.flashlight.R.id.eulaView;
     public static int translationsText = com.lorvonix.flashlight.R.id.translationsText;
+    public static int messageText = R.id.messageText;
+    public static int appImage = R.id.appImage;
 }
