@@ -36,8 +36,8 @@ public class LicensesFragment extends Fragment implements View.OnClickListener {
       final Intent eulaIntent =
           new Intent(
               Intent.ACTION_VIEW,
-              Uri.parse(new AppInfo(K()).getPrivacyPolicyUrl()));
-      K().startActivity(eulaIntent);
+              Uri.parse(new AppInfo(getContext()).getPrivacyPolicyUrl()));
+      getContext().startActivity(eulaIntent);
     } catch (Exception e) {
     }
   }
@@ -47,8 +47,8 @@ public class LicensesFragment extends Fragment implements View.OnClickListener {
       final Intent eulaIntent =
           new Intent(
               Intent.ACTION_VIEW,
-              Uri.parse(new AppInfo(K()).getEulaUrl()));
-      K().startActivity(eulaIntent);
+              Uri.parse(new AppInfo(getContext()).getEulaUrl()));
+      getContext().startActivity(eulaIntent);
     } catch (Exception e) {
     }
   }
@@ -68,17 +68,17 @@ public class LicensesFragment extends Fragment implements View.OnClickListener {
    * A fresh AppInfo is built on each call, so the value reflects the current flags every time.
    */
   public boolean isAnalyticsEnabled() {
-    return new AppInfo(E())
+    return new AppInfo(getActivity())
         .getFeatureFlags().analyticsEnabled;
   }
 
   public boolean isCrashReportingEnabled() {
-    return new AppInfo(E())
+    return new AppInfo(getActivity())
         .getFeatureFlags().crashReportingEnabled;
   }
 
   public boolean isPersonalizedAds() {
-    return new AppInfo(E())
+    return new AppInfo(getActivity())
         .getFeatureFlags().personalizedAds;
   }
 
@@ -92,82 +92,82 @@ public class LicensesFragment extends Fragment implements View.OnClickListener {
     } else if (view == binding.valueText) {
       // Screens get a notice, a license text and an appendix as raw resource ids under fixed extra
       // keys; a key left out is simply absent from the intent.
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.captionText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.captionLicenseText);
       startActivity(intent);
     } else if (view == binding.helperText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.helperNotice);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.detailText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.helperNotice);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
-    } else if (view == binding.bodyText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+    } else if (view == binding.supportText) {
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.bodyNotice);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.linkText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.linkNotice);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.extraText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.extraNotice);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.noteText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.noteNotice);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.footnoteText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.footnoteNotice);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.summaryText) {
       // Only a notice is passed here, with no license text or appendix.
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.summaryNotice);
       startActivity(intent);
     } else if (view == binding.footerText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseNoticeRawResourceId", ArrayIds.footerNotice);
       startActivity(intent);
     } else if (view == binding.descriptionText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.labelText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.infoText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
     } else if (view == binding.headerText) {
-      final Intent intent = new Intent(K(), LicenseTextActivity.class);
+      final Intent intent = new Intent(getContext(), LicenseTextActivity.class);
       intent.putExtra("licenseTextRawResourceId", ArrayIds.licenseText);
       intent.putExtra("licenseAppendixRawResourceId", ArrayIds.licenseAppendix);
       startActivity(intent);
@@ -175,7 +175,7 @@ public class LicensesFragment extends Fragment implements View.OnClickListener {
   }
 
   public boolean isLocationEnabled() {
-    return new AppInfo(E())
+    return new AppInfo(getActivity())
         .getFeatureFlags().locationEnabled;
   }
 
@@ -185,7 +185,7 @@ public class LicensesFragment extends Fragment implements View.OnClickListener {
    */
   public Spanned buildLinkText() {
     return Html.fromHtml("<a href=\"/\">"
-        + o0(StringIds.linkLabel)
+        + getString(StringIds.linkLabel)
         + "</a>");
   }
 }

@@ -32,4 +32,5 @@ public abstract class AnimIds {
 	public static int fragment_information_about = R.layout.fragment_information_about;
 	public static int fragment_information_legal = R.layout.fragment_information_legal;
 	public static int preference_theme_card = R.layout.preference_theme_card;
+	public static int fragmentLayout = R.layout.fragment_information_legal;
 }

@@ -47,4 +47,7 @@ public abstract class StringIds {
 	public static int tabAbout = R.string.tabAbout;
 	public static int tabLegal = R.string.tabLegal;
 	public static int rightButtonText = R.string.rightButtonText;
+	public static int linkLabel = R.string.linkLabel;
+	public static int hintFormat = R.string.hintFormat;
+	public static int hintArgument = R.string.hintArgument;
 }
