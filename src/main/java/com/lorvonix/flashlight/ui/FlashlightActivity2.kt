@@ -233,7 +233,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         val extras = intent.extras
         // The extras are read only when there is a caller; extras!! then assumes that such a
         // launch always carries extras.
-        if (getCaller() != null) {
+        if (callingActivity != null) {
             screenOn = extras!!.getBoolean("screenOn", false)
             screenLightConfig = extras.getString("screenLightConfig")
         }

@@ -1,0 +1,97 @@
+package com.lorvonix.flashlight.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ToggleButton
+import app.resources.ViewIds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+
+    @Before
+    fun cameraWithFlash() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(cameraManager).addCamera("0", characteristics)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    private fun touch(view: View, action: Int) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun start() = Robolectric.buildActivity(FlashlightActivity::class.java).setup().get()
+
+    private fun swipe(view: View, x: Float, fromY: Float, toY: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0))
+        for (i in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, toY, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun holdButtonLightsTheLedWhileHeld() {
+        val flash = start().findViewById<View>(ViewIds.flashButton)
+        touch(flash, MotionEvent.ACTION_DOWN)
+        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        touch(flash, MotionEvent.ACTION_UP)
+        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
+    }
+
+    @Test
+    fun swipesOnThePanelChangeBrightnessOnTheLeftAndColourOnTheRight() {
+        val activity = start()
+        val panel = activity.findViewById<View>(ViewIds.control_panel)
+        val controller = (app as com.lorvonix.flashlight.FlashlightBaseApplication).getController()!!
+        // Above the option toggles and left of the centred light toggle.
+        swipe(panel, 10f, 5f, 5f + panel.height * 0.3f)
+        assertTrue(controller.getBrightness() < 1f)
+        assertEquals(controller.getBrightness(), activity.window.attributes.screenBrightness, 0.001f)
+        swipe(panel, panel.width - 10f, 5f, 5f + panel.height * 0.3f)
+        assertTrue(controller.getScreenLightColor() < 1f)
+    }
+
+    @Test
+    fun powerToggleLightsTheLed() {
+        val activity = Robolectric.buildActivity(FlashlightActivity::class.java).setup().get()
+        val power = activity.findViewById<ToggleButton>(ViewIds.powerToggle)
+        touch(power, MotionEvent.ACTION_DOWN)
+        touch(power, MotionEvent.ACTION_UP)
+        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        assertTrue(power.isChecked)
+        touch(power, MotionEvent.ACTION_DOWN)
+        touch(power, MotionEvent.ACTION_UP)
+        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
+    }
+}
