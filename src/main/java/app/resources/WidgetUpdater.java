@@ -4,7 +4,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 
-import com.lorvonix.flashlight.BaseWidgetProvider;
+import com.lorvonix.flashlight.LightWidgetProvider;
 import com.lorvonix.flashlight.FlashlightLockWidgetProvider;
 import com.lorvonix.flashlight.FlashlightRoundLockWidgetProvider;
 import com.lorvonix.flashlight.FlashlightRoundWidgetProvider;
@@ -32,23 +32,23 @@ public final class WidgetUpdater {
     public void updateAllWidgets() {
         AppWidgetManager instance = AppWidgetManager.getInstance(this.application);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(this.application, FlashlightWidgetProvider.class));
-        BaseWidgetProvider flashlightWidgetProvider = new FlashlightWidgetProvider();
+        LightWidgetProvider flashlightWidgetProvider = new FlashlightWidgetProvider();
         Application application = this.application;
         Intrinsics.checkNotNull(instance);
         Intrinsics.checkNotNull(appWidgetIds);
         flashlightWidgetProvider.updateWidgets(application, instance, appWidgetIds);
         int[] appWidgetIds2 = instance.getAppWidgetIds(new ComponentName(this.application, FlashlightLockWidgetProvider.class));
-        BaseWidgetProvider flashlightLockWidgetProvider = new FlashlightLockWidgetProvider();
+        LightWidgetProvider flashlightLockWidgetProvider = new FlashlightLockWidgetProvider();
         Application application2 = this.application;
         Intrinsics.checkNotNull(appWidgetIds2);
         flashlightLockWidgetProvider.updateWidgets(application2, instance, appWidgetIds2);
         int[] appWidgetIds3 = instance.getAppWidgetIds(new ComponentName(this.application, FlashlightRoundWidgetProvider.class));
-        BaseWidgetProvider flashlightRoundWidgetProvider = new FlashlightRoundWidgetProvider();
+        LightWidgetProvider flashlightRoundWidgetProvider = new FlashlightRoundWidgetProvider();
         Application application3 = this.application;
         Intrinsics.checkNotNull(appWidgetIds3);
         flashlightRoundWidgetProvider.updateWidgets(application3, instance, appWidgetIds3);
         int[] appWidgetIds4 = instance.getAppWidgetIds(new ComponentName(this.application, FlashlightRoundLockWidgetProvider.class));
-        BaseWidgetProvider flashlightRoundLockWidgetProvider = new FlashlightRoundLockWidgetProvider();
+        LightWidgetProvider flashlightRoundLockWidgetProvider = new FlashlightRoundLockWidgetProvider();
         Application application4 = this.application;
         Intrinsics.checkNotNull(appWidgetIds4);
         flashlightRoundLockWidgetProvider.updateWidgets(application4, instance, appWidgetIds4);

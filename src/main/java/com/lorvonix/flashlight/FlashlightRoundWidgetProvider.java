@@ -4,7 +4,7 @@ import app.resources.DrawableIds;
 
 public class FlashlightRoundWidgetProvider extends FlashlightWidgetProvider {
   @Override
-  protected int getButtonDrawable(boolean flashlightOn) {
+  protected int getIconResource(boolean flashlightOn) {
     // Round widgets only swap the button image for the on and off states.
     return flashlightOn ? DrawableIds.roundWidgetOn : DrawableIds.roundWidgetOff;
   }

@@ -25,7 +25,7 @@ abstract class LightWidgetProvider : AppWidgetProvider() {
     companion object
 
     fun updateWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val application = context.applicationContext as FlashlightLiteApplication
+        val application = context.applicationContext as FlashlightBaseApplication
         val prefs = context.getSharedPreferences(
             "widgets",
             Context.MODE_PRIVATE

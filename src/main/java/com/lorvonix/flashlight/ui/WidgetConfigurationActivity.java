@@ -64,7 +64,7 @@ public class WidgetConfigurationActivity extends WidgetConfigActivity {
     
     @Override
     protected String getDefaultScreenConfig(Context context) {
-        return FlashlightController.Companion.defaultScreenConfig();
+        return FlashlightController.Companion.getDefaultSettings();
     }
     
     @Override
