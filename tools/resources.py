@@ -132,8 +132,15 @@ def link(framework, res_dirs, packages):
     gen = os.path.join(T, "generated-sources/r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
+    # foregroundServiceType="specialUse" (API 34) is not in the API 29 table: aapt links a copy
+    # without it; Robolectric reads the manifest itself (test_config below)
+    with open(os.path.join(ROOT, "src/main/AndroidManifest.xml")) as f:
+        manifest = re.sub(r'\s+android:foregroundServiceType="specialUse"', "", f.read())
+    aapt_manifest = os.path.join(T, "AndroidManifest.xml")
+    with open(aapt_manifest, "w") as f:
+        f.write(manifest)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--max-res-version", "29",
-           "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", framework,
+           "-M", aapt_manifest, "-I", framework,
            "-J", gen, "-F", os.path.join(T, "resources.ap_")]
     assets = os.path.join(ROOT, "src/main/assets")
     if os.path.isdir(assets):

@@ -8,4 +8,8 @@ public abstract class ColorIds {
     public static int color2130903044 = 2130903044;
     public static int color2130903048 = 2130903048;
     public static int color2130903049 = 2130903049;
+    public static int typeEntries = com.lorvonix.flashlight.R.array.typeEntries;
+    public static int typeEntryValues = com.lorvonix.flashlight.R.array.typeEntryValues;
+    public static int sizeEntries = com.lorvonix.flashlight.R.array.sizeEntries;
+    public static int sizeEntryValues = com.lorvonix.flashlight.R.array.sizeEntryValues;
 }

@@ -52,4 +52,8 @@ public abstract class DrawableIds {
     public static int myjumpImage = R.drawable.promo_myjump_image;
     public static int nightmodeImage = R.drawable.promo_nightmode_image;
     public static int speedometerImage = R.drawable.promo_speedometer_image;
+    public static int widgetLightOn = com.lorvonix.flashlight.R.drawable.widget_light_on;
+    public static int widgetLightOff = com.lorvonix.flashlight.R.drawable.widget_light_off;
+    public static int roundWidgetOn = com.lorvonix.flashlight.R.drawable.round_widget_on;
+    public static int roundWidgetOff = com.lorvonix.flashlight.R.drawable.round_widget_off;
 }

@@ -42,4 +42,15 @@ public abstract class LayoutIds {
     public static int fragmentObject = com.lorvonix.flashlight.R.layout.fragment_object;
     public static int supportLayout = R.layout.support_layout;
     public static int promoDialog = R.layout.promo_dialog;
+    public static int widget = com.lorvonix.flashlight.R.layout.widget;
+    public static int lockWidgetDefault = com.lorvonix.flashlight.R.layout.lock_widget;
+    public static int lockWidgetSmall = com.lorvonix.flashlight.R.layout.lock_widget_small;
+    public static int lockWidgetMedium = com.lorvonix.flashlight.R.layout.lock_widget_medium;
+    public static int lockWidgetLarge = com.lorvonix.flashlight.R.layout.lock_widget_large;
+    public static int lockWidgetXlarge = com.lorvonix.flashlight.R.layout.lock_widget_xlarge;
+    public static int roundLockWidgetSmall = com.lorvonix.flashlight.R.layout.round_lock_widget_small;
+    public static int roundLockWidgetMedium = com.lorvonix.flashlight.R.layout.round_lock_widget_medium;
+    public static int roundLockWidgetLarge = com.lorvonix.flashlight.R.layout.round_lock_widget_large;
+    public static int roundLockWidgetXlarge = com.lorvonix.flashlight.R.layout.round_lock_widget_xlarge;
+    public static int widget_config = com.lorvonix.flashlight.R.layout.widget_config;
 }

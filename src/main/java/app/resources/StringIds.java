@@ -150,4 +150,20 @@ public abstract class StringIds {
     public static int myjumpAppName = R.string.myjumpAppName;
     public static int nightmodeAppName = R.string.nightmodeAppName;
     public static int speedometerAppName = R.string.speedometerAppName;
+    public static int widget_config_title = com.lorvonix.flashlight.R.string.widget_config_title;
+    public static int back = com.lorvonix.flashlight.R.string.back;
+    public static int summaryLabel = com.lorvonix.flashlight.R.string.summaryLabel;
+    public static int widget_app_title = com.lorvonix.flashlight.R.string.widget_app_title;
+    public static int widget_app_summary_on = com.lorvonix.flashlight.R.string.widget_app_summary_on;
+    public static int widget_app_summary_off = com.lorvonix.flashlight.R.string.widget_app_summary_off;
+    public static int widget_led_title = com.lorvonix.flashlight.R.string.widget_led_title;
+    public static int widget_led_summary_on = com.lorvonix.flashlight.R.string.widget_led_summary_on;
+    public static int widget_led_summary_off = com.lorvonix.flashlight.R.string.widget_led_summary_off;
+    public static int widget_screen_title = com.lorvonix.flashlight.R.string.widget_screen_title;
+    public static int widget_screen_summary_on = com.lorvonix.flashlight.R.string.widget_screen_summary_on;
+    public static int widget_screen_summary_off = com.lorvonix.flashlight.R.string.widget_screen_summary_off;
+    public static int widget_screen_config_title = com.lorvonix.flashlight.R.string.widget_screen_config_title;
+    public static int widget_screen_config_summary = com.lorvonix.flashlight.R.string.widget_screen_config_summary;
+    public static int typeTitle = com.lorvonix.flashlight.R.string.typeTitle;
+    public static int sizeTitle = com.lorvonix.flashlight.R.string.sizeTitle;
 }

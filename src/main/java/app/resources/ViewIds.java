@@ -109,4 +109,5 @@ public abstract class ViewIds {
     public static int sendFeedbackButton = R.id.sendFeedbackButton;
     public static int messageText = R.id.messageText;
     public static int appImage = R.id.appImage;
+    public static int widgetButton = com.lorvonix.flashlight.R.id.widgetButton;
 }

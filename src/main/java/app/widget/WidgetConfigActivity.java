@@ -217,7 +217,7 @@ public abstract class WidgetConfigActivity extends PreferenceActivity
 		super.onCreate(icicle);
 
 		lifecycleRegistry = new LifecycleRegistry(this);
-		lifecycleRegistry.n(Lifecycle.State.CREATED);
+		lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
 
 		setContentView(LayoutIds.widget_config);
 		
@@ -257,19 +257,19 @@ public abstract class WidgetConfigActivity extends PreferenceActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		lifecycleRegistry.n(Lifecycle.State.DESTROYED);
+		lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		lifecycleRegistry.n(Lifecycle.State.STARTED);
+		lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		lifecycleRegistry.n(Lifecycle.State.RESUMED);
+		lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
 	}
 
 	protected void onSaveInstanceState(Bundle outState) {
@@ -298,13 +298,13 @@ public abstract class WidgetConfigActivity extends PreferenceActivity
 	@Override
 	protected void onStart() {
 		super.onStart();
-		lifecycleRegistry.n(Lifecycle.State.STARTED);
+		lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		lifecycleRegistry.n(Lifecycle.State.CREATED);
+		lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
 	}
 
 }

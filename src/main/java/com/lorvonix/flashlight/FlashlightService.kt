@@ -20,6 +20,8 @@ class FlashlightService : Service() {
             val controller = (application as FlashlightBaseApplication).createController(ProcessLifecycleOwner.get(), null)
             if (!controller.isLedOn()) controller.setLedOn(true)
         }
+        // the widgets' pictures follow the light
+        ToggleReceiver.refreshNotification(this)
         return START_STICKY
     }
 

@@ -50,7 +50,7 @@ abstract class LightWidgetProvider : AppWidgetProvider() {
             // the button turns the light off while it is on, otherwise it turns it on
             if (application.hasController()) {
                 val controller = application.getController()!!
-                if (controller.isLightOn) {
+                if (controller.isLightOn()) {
                     views.setImageViewResource(ViewIds.widgetButton, getIconResource(true))
                     flashlightIntent.putExtra("com.lorvonix.flashlight.intent.TOGGLE_LIGHT.action", "silentTurnLEDOff")
                 } else {
