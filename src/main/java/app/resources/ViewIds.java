@@ -110,4 +110,5 @@ public abstract class ViewIds {
     public static int appImage = R.id.appImage;
     public static int light_pager = R.id.light_pager;
     public static int object_light_layout = R.id.object_light_layout;
+    public static int widgetButton = com.lorvonix.flashlight.R.id.widgetButton;
 }
