@@ -18,7 +18,7 @@ import localization.LocalizedActivity;
 
 import twilight.TwilightManager;
 
-import u4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class ThemedActivity extends LocalizedActivity {
 
@@ -99,13 +99,13 @@ public abstract class ThemedActivity extends LocalizedActivity {
         isDark = resolveDarkMode();
 
         // forceDark selects the alternate theme resource; both paths read the same pref_theme key
-        // and default to an empty string.
+        // and default to the theme marked as default.
         if (forceDark) {
-            setTheme(ThemeManager.getInstance(this).getAlternateThemeRes(
-                    PreferenceManager.getDefaultSharedPreferences(this).getString("pref_theme", ""), isDark));
+            setTheme(ThemeManager.getInstance(this).getNoActionBarResId(
+                    PreferenceManager.getDefaultSharedPreferences(this).getString("pref_theme", ThemeManager.getInstance(this).getDefaultKey()), isDark));
         } else {
-            setTheme(ThemeManager.getInstance(this).getThemeRes(
-                    PreferenceManager.getDefaultSharedPreferences(this).getString("pref_theme", ""), isDark));
+            setTheme(ThemeManager.getInstance(this).getStyleResId(
+                    PreferenceManager.getDefaultSharedPreferences(this).getString("pref_theme", ThemeManager.getInstance(this).getDefaultKey()), isDark));
         }
     }
 
@@ -225,7 +225,7 @@ public abstract class ThemedActivity extends LocalizedActivity {
         // The theme has to be set before super.onCreate so the views inflate with it.
         applyThemeFromPrefs();
         super.onCreate(bundle);
-        a_2.b(this).c(
+        LocalBroadcastManager.getInstance(this).registerReceiver(
                 this.themeChangeReceiver,
                 new IntentFilter("com.lorvonix.tools.themes.intent.action.THEME_CHANGED")
         );
@@ -234,7 +234,7 @@ public abstract class ThemedActivity extends LocalizedActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        a_2.b(this).e(themeChangeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(themeChangeReceiver);
     }
 
     @Override

@@ -16,4 +16,5 @@ public abstract class ColorIds {
 	public static int entry10 = 2130969849;
 	public static int entry11 = 2130969850;
 	public static int entry12 = 2130969851;
+	public static int styledFlag = R.attr.styledFlag;
 }

@@ -15,4 +15,5 @@ public abstract class DrawableIds {
 	public static int tabAboutSelected = R.drawable.tab_about_selected;
 	public static int tabLegal = R.drawable.tab_legal;
 	public static int tabLegalSelected = R.drawable.tab_legal_selected;
+	public static int appIcon = R.drawable.icon;
 }

@@ -9,4 +9,9 @@ public abstract class IntegerIds {
 	public static int entry3 = 2131034116;
 	public static int entry4 = 2131034117;
 	public static int entry5 = 2131034118;
+	public static int configEnabled = R.bool.configEnabled;
+	public static int showAds = R.bool.showAds;
+	public static int showTips = R.bool.showTips;
+	public static int showBanner = R.bool.showBanner;
+	public static int showHelp = R.bool.showHelp;
 }

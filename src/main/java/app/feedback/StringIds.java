@@ -47,4 +47,9 @@ public abstract class StringIds {
 	public static int tabAbout = R.string.tabAbout;
 	public static int tabLegal = R.string.tabLegal;
 	public static int rightButtonText = R.string.rightButtonText;
+	public static int proPackageSuffix = R.string.proPackageSuffix;
+	public static int appName = R.string.app_name;
+	public static int companyName = R.string.companyName;
+	public static int productCode = R.string.productCode;
+	public static int storeName = R.string.storeName;
 }

@@ -65,6 +65,7 @@ public class AppInfo {
         config.count = this.context.getResources().getInteger(MenuIds.configCount);
         config.size = this.context.getResources().getInteger(MenuIds.configSize);
         config.enabled = this.context.getResources().getBoolean(IntegerIds.configEnabled);
+        config.themeMode = this.context.getResources().getInteger(MenuIds.configThemeMode);
 
         return config;
     }
@@ -190,5 +191,7 @@ public class AppInfo {
         public int count;
         public int size;
         public boolean enabled;
+        /** 0 follows the time of day, 1 is always light, 2 always dark (read by ThemedActivity). */
+        public int themeMode;
     }
 }

@@ -149,4 +149,9 @@ public abstract class StringIds {
     public static int myjumpAppName = R.string.myjumpAppName;
     public static int nightmodeAppName = R.string.nightmodeAppName;
     public static int speedometerAppName = R.string.speedometerAppName;
+    public static int settings_title = R.string.settings_title;
+    public static int locale = R.string.locale;
+    public static int localeDefault = R.string.localeDefault;
+    public static int localeAutoDescription = R.string.localeAutoDescription;
+    public static int prefSelected = R.string.prefSelected;
 }

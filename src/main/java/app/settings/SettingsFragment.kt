@@ -20,13 +20,13 @@ import localization.LocaleManager
 import app.notifications.StatusBarNotifications
 import app.resources.ArrayIds
 import app.resources.StringIds
-import com.lorvonix.flashlight.FlashlightLiteApplication
+import com.lorvonix.flashlight.FlashlightBaseApplication
 import com.lorvonix.flashlight.FlashlightLiteController
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import telnedex.RevokeCrashReportingConsent
-import ui.dialog.Dialog
+import ui.dialog.QueueableDialog
 import ui.dialog.DialogQueue
 import ui.dialog.DialogQueueAction
 import ui.dialog.DialogQueueViewModel
@@ -58,7 +58,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
         // The controller must exist before updateConsentPreferences and the receiver, which both
         // use it.
         flashlightLiteController =
-            (requireContext().applicationContext as FlashlightLiteApplication).controllerFor(this)
+            (requireContext().applicationContext as FlashlightBaseApplication).createController(this, null)
         // Adds the locale entry at order 0 in the general category, so onCreatePreferences must
         // already have inflated the screen.
         setupLocalePreference()
@@ -166,7 +166,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
     private fun onCrashReportingClicked(preference: Preference): Boolean {
         // The result is ignored: EmptyResultAction discards it.
-        consentRepository.revoke(Unit, EmptyResultAction())
+        consentRepository.execute(Unit, EmptyResultAction())
         return true
     }
 
@@ -188,11 +188,11 @@ class SettingsFragment : PreferenceFragmentCompat(),
     }
 
     private fun observeViewModel() {
-        viewModel.getState().observe(this, this::handleViewModelEvent)
+        viewModel.getState().observe(this) { handleViewModelEvent(it as QueuedDialogConfig?) }
     }
 
     private fun handleViewModelEvent(event: QueuedDialogConfig?) {
-        val dialog: Dialog? = event?.getDialog()
+        val dialog: QueueableDialog? = event?.getDialog()
         // A null event or dialog shows nothing, so the !! runs only when event is non-null.
         dialog?.show(requireActivity() as AppCompatActivity, event!!.getWatcher())
     }
@@ -255,12 +255,12 @@ class SettingsFragment : PreferenceFragmentCompat(),
         super.onResume()
         // Attach and Detach follow resume and pause, so queued dialogs are shown only while the
         // fragment is in the foreground.
-        viewModel.onAction(DialogQueueAction.Attach)
+        viewModel.onAction(DialogQueueAction.Attach.INSTANCE)
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.onAction(DialogQueueAction.Detach)
+        viewModel.onAction(DialogQueueAction.Detach.INSTANCE)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.feedback.DeviceInfo;
 import app.resources.StringIds;
 import app.settings.SettingsFragment;
 import app.widget.AdsLoader;
 
-import ff.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import re.f_2;
-import re.g_2;
-import re.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import theme2.LightThemedActivity;
 
@@ -37,7 +37,7 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
      * Created on first access; the NONE mode means no synchronization, so it must only be read
      * from the main thread.
      */
-    private final f_2 viewModelLazy = g_2.b(j_2.NONE, new ViewModelCreator(this, null, null, null));
+    private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelCreator(this, null, null, null));
 
     private SettingsFragment createFragment() {
         return new SettingsFragment();
@@ -50,12 +50,12 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
     private void observeViewModel() {
         // Observed with this activity as lifecycle owner, so queued dialogs are delivered only
         // while the activity is active.
-        getViewModel().getState().h(this, config -> handleResult(this, (QueuedDialogConfig) config));
+        getViewModel().getState().observe(this, config -> handleResult(this, (QueuedDialogConfig) config));
     }
 
     private static final void handleResult(FlashlightLiteSettingsActivity flashlightLiteSettingsActivity, QueuedDialogConfig queuedDialogConfig) {
         QueueableDialog dialog;
-        o_2.e(flashlightLiteSettingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(flashlightLiteSettingsActivity, "this$0");
         // A null config or a config without a dialog is ignored rather than treated as an error.
         if (queuedDialogConfig == null || (dialog = queuedDialogConfig.getDialog()) == null) {
             return;
@@ -70,12 +70,12 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
         // check below.
         Fragment fragment = this.fragment;
         if (fragment == null) {
-            o_2.p("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             fragment = null;
         }
         // Results are forwarded so the hosted fragment can handle requests it started through the
         // activity.
-        fragment.I0(requestCode, resultCode, data);
+        fragment.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -93,43 +93,43 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
         }
         // After recreation the fragment manager already holds the fragment; reusing it keeps its
         // state instead of stacking a second copy.
-        Fragment existingFragment = A0().g0("settings_fragment");
+        Fragment existingFragment = getSupportFragmentManager().findFragmentByTag("settings_fragment");
         if (existingFragment == null) {
             createFragment = createFragment();
             // Only a new fragment gets the launch intent's extras as arguments; a restored one
             // keeps its own.
-            createFragment.X1(getIntent().getExtras());
+            createFragment.setArguments(getIntent().getExtras());
         } else {
             createFragment = existingFragment;
         }
         this.fragment = createFragment;
-        x_2 transaction = A0().n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment currentFragment = this.fragment;
         if (currentFragment == null) {
-            o_2.p("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             fragment = null;
         } else {
             fragment = currentFragment;
         }
         // Replacing the content view under the same tag keeps exactly one settings fragment
         // attached.
-        transaction.p(android.R.id.content, fragment, "settings_fragment").h();
-        a_2 actionBar = M0();
-        o_2.b(actionBar);
-        actionBar.r(true);
+        transaction.replace(android.R.id.content, fragment, "settings_fragment").commit();
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         observeViewModel();
     }
 
     @Override
     protected Dialog onCreateDialog(int id) {
         // Falls back to the platform dialog when the ads helper has nothing for this id.
-        Dialog create = AdsLoader.ErrorDialogs.create(this, id);
+        Dialog create = AdsLoader.INSTANCE.createDialog(this, id);
         return create == null ? super.onCreateDialog(id) : create;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        o_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the action bar Up button, which here just closes the
         // screen.
         if (item.getItemId() == 16908332) {
@@ -141,7 +141,7 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        o_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         // A non-empty entry is always written so the saved state bundle is never empty.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
         super.onSaveInstanceState(outState);
