@@ -165,4 +165,9 @@ public abstract class StringIds {
     public static int widget_screen_config_summary = com.lorvonix.flashlight.R.string.widget_screen_config_summary;
     public static int typeTitle = com.lorvonix.flashlight.R.string.typeTitle;
     public static int sizeTitle = com.lorvonix.flashlight.R.string.sizeTitle;
+    public static int settings_title = R.string.settings_title;
+    public static int locale = R.string.locale;
+    public static int localeDefault = R.string.localeDefault;
+    public static int localeAutoDescription = R.string.localeAutoDescription;
+    public static int prefSelected = R.string.prefSelected;
 }
