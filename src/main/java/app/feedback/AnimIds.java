@@ -33,4 +33,5 @@ public abstract class AnimIds {
 	public static int fragment_information_legal = R.layout.fragment_information_legal;
 	public static int preference_theme_card = R.layout.preference_theme_card;
 	public static int fragmentLayout = R.layout.fragment_information_legal;
+	public static int activity_license_text = R.layout.activity_license_text;
 }

@@ -14,4 +14,8 @@ public abstract class IntegerIds {
 	public static int showTips = R.bool.showTips;
 	public static int showBanner = R.bool.showBanner;
 	public static int showHelp = R.bool.showHelp;
+	public static int analyticsEnabled = R.bool.analyticsEnabled;
+	public static int crashReportingEnabled = R.bool.crashReportingEnabled;
+	public static int personalizedAds = R.bool.personalizedAds;
+	public static int locationEnabled = R.bool.locationEnabled;
 }

@@ -55,4 +55,6 @@ public abstract class StringIds {
 	public static int linkLabel = R.string.linkLabel;
 	public static int hintFormat = R.string.hintFormat;
 	public static int hintArgument = R.string.hintArgument;
+	public static int title = R.string.apiClientProblemTitle;
+	public static int subtitle = R.string.apiClientProblemSubtitle;
 }

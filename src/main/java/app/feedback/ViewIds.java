@@ -61,4 +61,5 @@ public abstract class ViewIds {
 	public static int articleSubtitle = R.id.articleSubtitle;
 	public static int articleNote = R.id.articleNote;
 	public static int articleLabel = R.id.articleLabel;
+	public static int licenseText = R.id.licenseText;
 }

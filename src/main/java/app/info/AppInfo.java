@@ -145,6 +145,10 @@ public class AppInfo {
         flags.showTips = this.context.getResources().getBoolean(IntegerIds.showTips);
         flags.showBanner = this.context.getResources().getBoolean(IntegerIds.showBanner);
         flags.showHelp = this.context.getResources().getBoolean(IntegerIds.showHelp);
+        flags.analyticsEnabled = this.context.getResources().getBoolean(IntegerIds.analyticsEnabled);
+        flags.crashReportingEnabled = this.context.getResources().getBoolean(IntegerIds.crashReportingEnabled);
+        flags.personalizedAds = this.context.getResources().getBoolean(IntegerIds.personalizedAds);
+        flags.locationEnabled = this.context.getResources().getBoolean(IntegerIds.locationEnabled);
 
         return flags;
     }
@@ -185,6 +189,11 @@ public class AppInfo {
         public boolean showTips;
         public boolean showBanner;
         public boolean showHelp;
+        /** Services whose licences the legal tab lists only while they are in use. */
+        public boolean analyticsEnabled;
+        public boolean crashReportingEnabled;
+        public boolean personalizedAds;
+        public boolean locationEnabled;
     }
 
     public class ConfigInts {

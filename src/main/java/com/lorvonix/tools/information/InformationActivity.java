@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.InformationBindingBase;
+import app.binding.TabsBindingBase;
 import app.feedback.AnimIds;
 import app.feedback.ViewIds;
 
@@ -19,7 +19,7 @@ import theme2.DarkThemedActivity;
  * Information screen with tabs linked to a ViewPager; the view model tracks the selected page.
  */
 public class InformationActivity extends DarkThemedActivity {
-    private InformationBindingBase binding;
+    private TabsBindingBase binding;
     private viewmodel.TabsViewModel viewModel;
 
     /**
@@ -32,34 +32,34 @@ public class InformationActivity extends DarkThemedActivity {
     private void setupTabs() {
         TabLayout tabLayout = binding.tabLayout;
         final ViewPager viewPager = (ViewPager) findViewById(ViewIds.pager);
-        viewPager.setAdapter(new info.InformationPagerAdapter(A0()));
-        viewPager.c(new TabLayout.h_2(tabLayout) {
+        viewPager.setAdapter(new info.InformationPagerAdapter(getSupportFragmentManager()));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Any exception from the tab layout's own page handling is dropped, and finally
                 // makes sure the view model still gets the page.
                 try {
-                    super.c(position);
+                    super.onPageSelected(position);
                 } catch (Exception ignored) {
                 } finally {
                     InformationActivity.getViewModel(InformationActivity.this).selectPage(position);
                 }
             }
         });
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.g_2 tab) {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tab selection moves the pager; together with the page listener this keeps tabs
                 // and pages in step both ways.
-                viewPager.setCurrentItem(tab.g());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -70,11 +70,11 @@ public class InformationActivity extends DarkThemedActivity {
         // The view model must exist before the binding gets it and before setupTabs installs
         // listeners that call it.
         this.viewModel = new viewmodel.TabsViewModel();
-        InformationBindingBase informationBindingBase = (InformationBindingBase) f_2.f(this, AnimIds.activity_information);
+        TabsBindingBase informationBindingBase = (TabsBindingBase) DataBindingUtil.setContentView(this, AnimIds.activity_information);
         this.binding = informationBindingBase;
-        informationBindingBase.setViewModel(this.viewModel);
-        W0((Toolbar) findViewById(ViewIds.toolbar));
-        M0().r(true);
+        informationBindingBase.setViewModelInstance(this.viewModel);
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupTabs();
     }
 
