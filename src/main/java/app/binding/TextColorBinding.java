@@ -105,7 +105,7 @@ public class TextColorBinding extends ColorItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.textColor
-                    colorToApply = viewModel.getTextColor();
+                    colorToApply = viewModel.resolveTextColor();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -34,4 +34,6 @@ public abstract class AnimIds {
 	public static int preference_theme_card = R.layout.preference_theme_card;
 	public static int fragmentLayout = R.layout.fragment_information_legal;
 	public static int activity_license_text = R.layout.activity_license_text;
+	public static int themeListItem = R.layout.preference_theme_card;
+	public static int themeDialog = R.layout.dialog_theme;
 }

@@ -17,4 +17,13 @@ public abstract class ColorIds {
 	public static int entry11 = 2130969850;
 	public static int entry12 = 2130969851;
 	public static int styledFlag = R.attr.styledFlag;
+	public static int dialogDivider = R.attr.dialogDivider;
+	public static int primaryTextOnPrimary = R.attr.primaryTextOnPrimary;
+	public static int primaryTextOnPrimaryDark = R.attr.primaryTextOnPrimaryDark;
+	public static int textColorOnAccent = R.attr.textColorOnAccent;
+	public static int primaryTextOnAccent = R.attr.primaryTextOnAccent;
+	public static int navigationColor = R.attr.navigationColor;
+	public static int statusBarColor = R.attr.statusBarColor;
+	public static int itemDividerColor = R.attr.itemDividerColor;
+	public static int iconColor = R.attr.iconColor;
 }

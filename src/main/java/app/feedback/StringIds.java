@@ -57,4 +57,12 @@ public abstract class StringIds {
 	public static int hintArgument = R.string.hintArgument;
 	public static int title = R.string.apiClientProblemTitle;
 	public static int subtitle = R.string.apiClientProblemSubtitle;
+	public static int countText = R.string.previewCountText;
+	public static int sizeText = R.string.previewSizeText;
+	public static int labelText = R.string.previewLabelText;
+	public static int primaryText = R.string.previewPrimaryText;
+	public static int secondaryText = R.string.previewSecondaryText;
+	public static int themeLockedTitle = R.string.themeLockedTitle;
+	public static int themeLockedMessage = R.string.themeLockedMessage;
+	public static int themeLockedOk = R.string.themeLockedOk;
 }

@@ -73,4 +73,15 @@ public abstract class ThemeAttrs
 	public static int INDICATOR_COLOR = R.styleable.ViewPagerIndicator_indicatorColor;
 	public static int PAGE_COUNT = R.styleable.ViewPagerIndicator_pageCount;
 	public static int CURRENT_PAGE = R.styleable.ViewPagerIndicator_currentPage;
+	public static int[] ThemeView = R.styleable.ThemeView;
+	public static int ThemeView_colorPrimary = R.styleable.ThemeView_colorPrimary;
+	public static int ThemeView_colorPrimaryDark = R.styleable.ThemeView_colorPrimaryDark;
+	public static int ThemeView_colorAccent = R.styleable.ThemeView_colorAccent;
+	public static int ThemeView_textColorPrimaryOverPrimary = R.styleable.ThemeView_textColorPrimaryOverPrimary;
+	public static int ThemeView_textColorPrimaryOverPrimaryDark = R.styleable.ThemeView_textColorPrimaryOverPrimaryDark;
+	public static int ThemeView_textColorPrimaryOverAccent = R.styleable.ThemeView_textColorPrimaryOverAccent;
+	public static int[] COLOR_VIEW = R.styleable.ColorView;
+	public static int COLORS = R.styleable.ColorView_colors;
+	public static int COLOR = R.styleable.ColorView_color;
+	public static int ICON_COLOR = R.styleable.ColorView_iconColor;
 }

@@ -62,4 +62,9 @@ public abstract class ViewIds {
 	public static int articleNote = R.id.articleNote;
 	public static int articleLabel = R.id.articleLabel;
 	public static int licenseText = R.id.licenseText;
+	public static int itemLayout = R.id.itemLayout;
+	public static int label = R.id.label;
+	public static int previewContainer = R.id.previewContainer;
+	public static int text = R.id.text;
+	public static int themeList = R.id.themeList;
 }

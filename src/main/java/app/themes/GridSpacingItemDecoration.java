@@ -20,7 +20,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		// Spacing is derived from the adapter position and column; spans of different widths would
 		// break the arithmetic.
-		int position = parent.i0(view); // item position
+		int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
  
         if (includeEdge) {

@@ -18,7 +18,7 @@ import com.lorvonix.tools.themes.settings.preference.ThemePreferenceActivity;
 
 import app.dialog.AlertDialogFragment;
 
-import preview.ThemedView;
+import themeable.ThemedView;
 
 /**
  * Alert dialog that shows a preview of a theme above its message.
@@ -49,7 +49,7 @@ public class ThemeDialogFragment extends AlertDialogFragment {
 			args.putString("negativeButtonText", negativeButtonText);
 		}
 		
-		fragment.X1(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -60,9 +60,9 @@ public class ThemeDialogFragment extends AlertDialogFragment {
 		if(!args.containsKey("themeId")) return;
 		// dialog must be shown from an activity extending
 		// ThemePreferenceActivity base class or any of its derived classes
-		if(!(E() instanceof ThemePreferenceActivity)) return; 
+		if(!(getActivity() instanceof ThemePreferenceActivity)) return; 
 		
-		ThemePreferenceActivity activity = (ThemePreferenceActivity)E();
+		ThemePreferenceActivity activity = (ThemePreferenceActivity)getActivity();
         if(!activity.hasPreview()) return;
 		
 		final int themeId = args.getInt("themeId", 0);
@@ -76,7 +76,7 @@ public class ThemeDialogFragment extends AlertDialogFragment {
 		// Colors are read from the requested theme rather than the activity's current theme; the
 		// index of each entry in this array is the index used in the getColor calls below, so both
 		// must change together.
-		TypedArray a = activity.obtainStyledAttributes(themeId, new int[] { i.a_2.v, i.a_2.w, i.a_2.q, ColorIds.dialogDivider, ColorIds.primaryTextOnPrimary, ColorIds.primaryTextOnPrimaryDark, ColorIds.primaryTextOnAccent });
+		TypedArray a = activity.obtainStyledAttributes(themeId, new int[] { androidx.appcompat.R.attr.colorPrimary, androidx.appcompat.R.attr.colorPrimaryDark, androidx.appcompat.R.attr.colorAccent, ColorIds.dialogDivider, ColorIds.primaryTextOnPrimary, ColorIds.primaryTextOnPrimaryDark, ColorIds.primaryTextOnAccent });
 		themedView.setColorPrimary(a.getColor(0, 0));
 		themedView.setColorPrimaryDark(a.getColor(1, 0));
 		themedView.setColorAccent(a.getColor(2, 0));
@@ -87,7 +87,7 @@ public class ThemeDialogFragment extends AlertDialogFragment {
 		themedView.setSwapColors(args.getBoolean("swapColors", false));
 		themedView.setBackgroundColorId(args.getInt("backgroundColorId", 0));
 		
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, K().getResources().getDimensionPixelSize(DimenIds.dialogPreviewViewHeight));
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getContext().getResources().getDimensionPixelSize(DimenIds.dialogPreviewViewHeight));
 		previewView.setLayoutParams(lp);
 		// Index 0 puts the preview above the message text inside the container.
 		previewContainer.addView(previewView, 0);
@@ -103,7 +103,7 @@ public class ThemeDialogFragment extends AlertDialogFragment {
 			messageText.setText(dialogMessage);
 		}
 		
-		dialogBuilder.q(dialogView);
+		dialogBuilder.setView(dialogView);
 	}
 	
 	@Override

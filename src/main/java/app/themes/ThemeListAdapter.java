@@ -90,7 +90,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter {
 
         ThemeItemModel itemModel = new ThemeItemModel();
         // The order of these attributes matches the getColor indexes below.
-        int[] attrs = {i.a_2.v, i.a_2.w, i.a_2.q, ColorIds.primaryTextOnPrimary, ColorIds.primaryTextOnPrimaryDark, ColorIds.primaryTextOnAccent };
+        int[] attrs = {androidx.appcompat.R.attr.colorPrimary, androidx.appcompat.R.attr.colorPrimaryDark, androidx.appcompat.R.attr.colorAccent, ColorIds.primaryTextOnPrimary, ColorIds.primaryTextOnPrimaryDark, ColorIds.primaryTextOnAccent };
         TypedArray a = activity.obtainStyledAttributes(themes[position].getStyleResId(activity, ThemeUtils.hasStyledFlag(activity)), attrs);
         itemModel.setThemeId(position);
         itemModel.setThemeName(themes[position].getKey());
@@ -112,7 +112,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter {
         binding.setVariable(BindingIds.themeItem, itemModel);
         binding.setVariable(BindingIds.adapter, this);
         // Bindings run immediately so a recycled holder never shows the previous item's values.
-        binding.n();
+        binding.executePendingBindings();
 
         updating = false;
     }

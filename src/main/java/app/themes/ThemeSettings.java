@@ -82,7 +82,7 @@ public class ThemeSettings extends BaseObservable {
         	this.themeKey = themeKey;
         	// The position of each attribute here is the index read below, so adding or reordering
         	// one means updating every getColor call.
-        	int[] attrs = new int[] { i.a_2.v, i.a_2.w, i.a_2.q, ColorIds.dialogDivider, ColorIds.primaryTextOnPrimary, ColorIds.primaryTextOnPrimaryDark, ColorIds.textColorOnAccent, ColorIds.primaryTextOnAccent, ColorIds.navigationColor, ColorIds.statusBarColor, ColorIds.itemDividerColor, ColorIds.iconColor };
+        	int[] attrs = new int[] { androidx.appcompat.R.attr.colorPrimary, androidx.appcompat.R.attr.colorPrimaryDark, androidx.appcompat.R.attr.colorAccent, ColorIds.dialogDivider, ColorIds.primaryTextOnPrimary, ColorIds.primaryTextOnPrimaryDark, ColorIds.textColorOnAccent, ColorIds.primaryTextOnAccent, ColorIds.navigationColor, ColorIds.statusBarColor, ColorIds.itemDividerColor, ColorIds.iconColor };
         	TypedArray a = context.obtainStyledAttributes(ThemeManager.getInstance(context).getStyleResId(themeKey, ThemeUtils.hasStyledFlag(context)), attrs);
 		    
 		    // A color the theme does not define reads as 0.

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import c9.ThemedView;
+import themeable.ThemedView;
 
-import g9.ColorPreviewRenderer;
+import app.badge.BadgeStyler;
 
 /**
  * Previews a theme's colors. Each setter forwards to the renderer and redraws only when the value
@@ -24,7 +24,7 @@ implements ThemedView {
     private int colorPrimary;
     private int colorPrimaryDark;
     private int colorPrimaryLight;
-    private ColorPreviewRenderer renderer;
+    private BadgeStyler renderer;
     private int textColorPrimaryOverAccent;
     private int textColorPrimaryOverPrimary;
     private int textColorPrimaryOverPrimaryDark;
@@ -41,7 +41,7 @@ implements ThemedView {
     }
 
     private void initRenderer() {
-        this.renderer = new ColorPreviewRenderer(this.getContext());
+        this.renderer = new BadgeStyler(this.getContext());
     }
 
     public int getBackgroundColorId() {
@@ -127,7 +127,7 @@ implements ThemedView {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         width = width - this.getPaddingLeft() - this.getPaddingRight();
         height = height - this.getPaddingTop() - this.getPaddingBottom();
-        this.renderer.setSize(width, height);
+        this.renderer.setBounds(width, height);
         this.translationX = (float)this.getPaddingLeft();
         this.translationY = (float)this.getPaddingTop();
     }
@@ -140,7 +140,7 @@ implements ThemedView {
             return;
         }
         this.backgroundColorId = colorId;
-        this.renderer.setBackgroundColorId(colorId);
+        this.renderer.setState(colorId);
         this.invalidate();
     }
 
@@ -150,7 +150,7 @@ implements ThemedView {
             return;
         }
         this.colorAccent = color;
-        this.renderer.setColorAccent(color);
+        this.renderer.setAccentValue(color);
         this.invalidate();
     }
 
@@ -160,7 +160,7 @@ implements ThemedView {
             return;
         }
         this.colorPrimary = color;
-        this.renderer.setColorPrimary(color);
+        this.renderer.setPrimaryValue(color);
         this.invalidate();
     }
 
@@ -170,7 +170,7 @@ implements ThemedView {
             return;
         }
         this.colorPrimaryDark = color;
-        this.renderer.setColorPrimaryDark(color);
+        this.renderer.setSecondaryValue(color);
         this.invalidate();
     }
 
@@ -180,7 +180,7 @@ implements ThemedView {
             return;
         }
         this.colorPrimaryLight = color;
-        this.renderer.setColorPrimaryLight(color);
+        this.renderer.setTertiaryValue(color);
         this.invalidate();
     }
 
@@ -197,7 +197,7 @@ implements ThemedView {
             return;
         }
         this.textColorPrimaryOverAccent = color;
-        this.renderer.setTextColorPrimaryOverAccent(color);
+        this.renderer.setCountColor(color);
         this.invalidate();
     }
 
@@ -207,7 +207,7 @@ implements ThemedView {
             return;
         }
         this.textColorPrimaryOverPrimary = color;
-        this.renderer.setTextColorPrimaryOverPrimary(color);
+        this.renderer.setCountValue(color);
         this.invalidate();
     }
 
@@ -217,7 +217,7 @@ implements ThemedView {
             return;
         }
         this.textColorPrimaryOverPrimaryDark = color;
-        this.renderer.setTextColorPrimaryOverPrimaryDark(color);
+        this.renderer.setSizeValue(color);
         this.invalidate();
     }
 
@@ -227,7 +227,7 @@ implements ThemedView {
             return;
         }
         this.textColorPrimaryOverPrimaryLight = color;
-        this.renderer.setTextColorPrimaryOverPrimaryLight(color);
+        this.renderer.setOffsetValue(color);
         this.invalidate();
     }
 
@@ -244,7 +244,7 @@ implements ThemedView {
             return;
         }
         this.textColorSecondaryOverPrimary = color;
-        this.renderer.setTextColorSecondaryOverPrimary(color);
+        this.renderer.setMarginValue(color);
         this.invalidate();
     }
 
@@ -254,7 +254,7 @@ implements ThemedView {
             return;
         }
         this.textColorSecondaryOverPrimaryDark = color;
-        this.renderer.setTextColorSecondaryOverPrimaryDark(color);
+        this.renderer.setPaddingValue(color);
         this.invalidate();
     }
 
@@ -264,7 +264,7 @@ implements ThemedView {
             return;
         }
         this.textColorSecondaryOverPrimaryLight = color;
-        this.renderer.setTextColorSecondaryOverPrimaryLight(color);
+        this.renderer.setBorderValue(color);
         this.invalidate();
     }
 }

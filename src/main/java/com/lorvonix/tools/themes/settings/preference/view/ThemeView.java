@@ -10,10 +10,10 @@ import android.view.View;
 
 import themeable.ThemedView;
 
-import themepreview.ThemePreviewRenderer;
+import app.badge.BadgeStyler;
 
 /**
- * Preview view that draws its theme colors through a ThemePreviewRenderer; the six colors are
+ * Preview view that draws its theme colors through a BadgeStyler; the six colors are
  * cached here so unchanged values skip a redraw.
  */
 public class ThemeView extends View implements ThemedView
@@ -25,7 +25,7 @@ public class ThemeView extends View implements ThemedView
 	private int textColorPrimaryOverPrimary;
 	private int textColorPrimaryOverPrimaryDark;
 
-	private ThemePreviewRenderer renderer;
+	private BadgeStyler renderer;
 	private float offsetX;
 	private float offsetY;
 
@@ -39,17 +39,17 @@ public class ThemeView extends View implements ThemedView
 
 	private void initRenderer()
 	{
-		renderer = new ThemePreviewRenderer();
+		renderer = new BadgeStyler(getContext());
 	}
 
 	private void applyColors()
 	{
-		renderer.setColorPrimary(colorPrimary);
-		renderer.setColorPrimaryDark(colorPrimaryDark);
-		renderer.setColorAccent(colorAccent);
-		renderer.setTextColorPrimaryOverPrimary(textColorPrimaryOverPrimary);
-		renderer.setTextColorPrimaryOverPrimaryDark(textColorPrimaryOverPrimaryDark);
-		renderer.setTextColorPrimaryOverAccent(textColorPrimaryOverAccent);
+		renderer.setPrimaryValue(colorPrimary);
+		renderer.setSecondaryValue(colorPrimaryDark);
+		renderer.setAccentValue(colorAccent);
+		renderer.setCountValue(textColorPrimaryOverPrimary);
+		renderer.setSizeValue(textColorPrimaryOverPrimaryDark);
+		renderer.setCountColor(textColorPrimaryOverAccent);
 	}
 
 	private void readAttributes(Context context, AttributeSet attrs)
@@ -107,7 +107,7 @@ public class ThemeView extends View implements ThemedView
 		// and is passed on as is.
 		int contentWidth = w - getPaddingLeft() - getPaddingRight();
 		int contentHeight = h - getPaddingTop() - getPaddingBottom();
-		renderer.setSize(contentWidth, contentHeight);
+		renderer.setBounds(contentWidth, contentHeight);
 		offsetX = getPaddingLeft();
 		offsetY = getPaddingTop();
 	}
@@ -124,7 +124,7 @@ public class ThemeView extends View implements ThemedView
 		// Equal values return early, so repeating the same color causes no redraw.
 		if (this.colorAccent == color) return;
 		this.colorAccent = color;
-		renderer.setColorAccent(color);
+		renderer.setAccentValue(color);
 		invalidate();
 	}
 
@@ -139,7 +139,7 @@ public class ThemeView extends View implements ThemedView
 	{
 		if (this.colorPrimary == color) return;
 		this.colorPrimary = color;
-		renderer.setColorPrimary(color);
+		renderer.setPrimaryValue(color);
 		invalidate();
 	}
 
@@ -148,7 +148,7 @@ public class ThemeView extends View implements ThemedView
 	{
 		if (this.colorPrimaryDark == color) return;
 		this.colorPrimaryDark = color;
-		renderer.setColorPrimaryDark(color);
+		renderer.setSecondaryValue(color);
 		invalidate();
 	}
 
@@ -157,7 +157,7 @@ public class ThemeView extends View implements ThemedView
 	{
 		if (this.textColorPrimaryOverAccent == color) return;
 		this.textColorPrimaryOverAccent = color;
-		renderer.setTextColorPrimaryOverAccent(color);
+		renderer.setCountColor(color);
 		invalidate();
 	}
 
@@ -172,7 +172,7 @@ public class ThemeView extends View implements ThemedView
 	{
 		if (this.textColorPrimaryOverPrimary == color) return;
 		this.textColorPrimaryOverPrimary = color;
-		renderer.setTextColorPrimaryOverPrimary(color);
+		renderer.setCountValue(color);
 		invalidate();
 	}
 
@@ -181,7 +181,7 @@ public class ThemeView extends View implements ThemedView
 	{
 		if (this.textColorPrimaryOverPrimaryDark == color) return;
 		this.textColorPrimaryOverPrimaryDark = color;
-		renderer.setTextColorPrimaryOverPrimaryDark(color);
+		renderer.setSizeValue(color);
 		invalidate();
 	}
 
