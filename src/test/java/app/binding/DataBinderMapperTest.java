@@ -1,0 +1,75 @@
+package app.binding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.feedback.AnimIds;
+import app.themes.ThemeSettings;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DataBinderMapperTest {
+
+    private static ViewDataBinding inflate(int layout) {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                androidx.appcompat.R.style.Theme_AppCompat_Light);
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false);
+    }
+
+    @Test
+    public void eachMappedLayoutInflatesIntoItsBindingClass() {
+        Object[][] mapped = {
+                {AnimIds.activity_draw_overlays_permission, PermissionBindingImpl.class},
+                {AnimIds.activity_google_api_client_problem, ScrollContentBindingImpl.class},
+                {AnimIds.activity_information, TabsBindingImpl.class},
+                {AnimIds.activity_instruction, PageIndicatorBinding.class},
+                {AnimIds.activity_storage_permission, PermissionDetailBinding.class},
+                {AnimIds.activity_theme_preference, TextColorBinding.class},
+                {AnimIds.activity_theme_preference_appearance_tab, ThemePreferenceAppearanceTabBinding.class},
+                {AnimIds.bottombar, ClickableImageBinding.class},
+                {AnimIds.fragment_information_about, ArticleBinding.class},
+                {AnimIds.fragment_information_legal, ItemBinding.class},
+                {AnimIds.preference_theme_card, ThemeCardBinding.class},
+        };
+        for (Object[] entry : mapped) {
+            assertEquals(entry[1], inflate((Integer) entry[0]).getClass());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void theLandscapeThemePickerHasItsOwnBinding() {
+        assertEquals(SimpleColorItemBinding.class, inflate(AnimIds.activity_theme_preference).getClass());
+    }
+
+    @Test
+    public void boundLayoutsShowTheirValues() {
+        ScrollContentBindingImpl problem = (ScrollContentBindingImpl) inflate(AnimIds.activity_google_api_client_problem);
+        problem.executePendingBindings();
+        TextView title = (TextView) ((android.view.ViewGroup) problem.getRoot()).getChildAt(0);
+        assertEquals("Google Play services problem", title.getText().toString());
+
+        ThemePreferenceAppearanceTabBinding appearance =
+                (ThemePreferenceAppearanceTabBinding) inflate(AnimIds.activity_theme_preference_appearance_tab);
+        ThemeSettings settings = new ThemeSettings(RuntimeEnvironment.getApplication());
+        settings.setThemeKey("ocean");
+        settings.setSelectedPosition(2);
+        appearance.setViewModel(settings);
+        appearance.executePendingBindings();
+        assertEquals(0xFF0277BD, appearance.colorView1.getColors()[0]);
+        assertEquals(true, appearance.radioOption3.isChecked());
+    }
+}
