@@ -9,7 +9,7 @@ import android.widget.NumberPicker;
 
 import java.lang.reflect.Field;
 
-import theme.ColorAttrs;
+import app.feedback.ColorIds;
 
 /**
  * An extension for number picker to change the divider color
@@ -29,7 +29,7 @@ public class ThemedNumberPicker extends NumberPicker {
 
         // extracts divider color
         TypedArray ta = getContext().obtainStyledAttributes(primaryColorValue.data,
-                new int[]{ColorAttrs.dividerColor});
+                new int[]{ColorIds.itemDividerColor});
         // Falls back to 0, fully transparent, when the theme lacks the attribute.
         int color = ta.getColor(0, 0);
         ta.recycle();
