@@ -9,7 +9,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.appcompat.app.AlertDialog
+import app.resources.StringIds
 import app.resources.ViewIds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +26,35 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun missingCameraPermissionIsRequestedAndARefusalExplained() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val activity = start()
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val explanation = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull() }
+        idleUntil { explanation() != null }
+        assertEquals(activity.getString(StringIds.cameraPermissionExplanation),
+            explanation()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
 
     @Before
     fun cameraWithFlash() {
