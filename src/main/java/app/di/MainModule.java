@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import app.consent.DalteRelDialog;
 
+import app.notifications.StatusBarNotifications;
+
 import app.crashreporting.InitializeCrashReportingUseCase;
 import app.crashreporting.InitializeCrashReportingUseCaseConfig;
 
@@ -377,6 +379,27 @@ final class MainModule extends Lambda implements Function1 {
             if (module.get_createdAtStart()) {
                 module.prepareForCreationAtStart(factory);
             }
+            new KoinDefinition(module, factory);
+        }
+
+        {
+            /**
+             * Creates the instance of [StatusBarNotifications]
+             */
+            StatusBarNotificationsDefinition statusBarNotificationsDefinition = StatusBarNotificationsDefinition.INSTANCE;
+            StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            Kind kind = Kind.Factory;
+            List emptyList = CollectionsKt.emptyList();
+            BeanDefinition beanDefinition = new BeanDefinition(
+                qualifier,
+                Reflection.getOrCreateKotlinClass(StatusBarNotifications.class),
+                null,
+                statusBarNotificationsDefinition,
+                kind,
+                emptyList
+            );
+            final FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(factory);
             new KoinDefinition(module, factory);
         }
 

@@ -30,6 +30,7 @@ class AppStartTest {
         koin.get<purchase.PurchaseManager>()
         koin.get<telnedex.RevokeCrashReportingConsent>()
         koin.get<util.SharedPrefsWrapper>()
+        koin.get<app.notifications.StatusBarNotifications>()
         assertTrue(app.getSharedPreferences("spAppState", 0).contains("lastVersionCode"))
     }
 
