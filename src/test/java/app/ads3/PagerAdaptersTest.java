@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Pending: compiles once the pages (app/widget) are in the build, which need the light activities.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PagerAdaptersTest {
