@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.ads3.SettingsControlPanel
 import app.resources.LayoutIds
 import app.resources.ViewIds
-//TMP import app.widget.LiteSettingsPage
+import app.widget.LiteSettingsPage
 import app.widget.MenuPopupController
 import com.lorvonix.flashlight.FlashlightController
 import com.lorvonix.flashlight.FlashlightLiteController
@@ -45,7 +45,7 @@ class FlashlightActivity : FlashlightActivity2() {
     }
 
     override fun getFlashHelper(): MenuPopupController =
-        TODO()
+        LiteSettingsPage(this, findViewById(ViewIds.menu_container))
 
     override fun setupScreen() {
         setContentView(LayoutIds.flashlight)
