@@ -5,6 +5,12 @@ import org.robolectric.RuntimeEnvironment
 import app.crashreporting.InitializeCrashReportingUseCase
 import com.lorvonix.flashlight.ui.FlashlightActivity
 import com.lorvonix.flashlight.ui.FlashlightActivityWelcome
+import com.lorvonix.flashlight.ui.SupportBaseActivity
+import app.di3.ActivityScopeName
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import permissions.check.PermissionChecker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +38,14 @@ class AppStartTest {
         koin.get<util.SharedPrefsWrapper>()
         koin.get<app.notifications.StatusBarNotifications>()
         assertTrue(app.getSharedPreferences("spAppState", 0).contains("lastVersionCode"))
+    }
+
+    @Test
+    fun theSupportScreensScopeResolvesItsPermissionChecker() {
+        val support = Robolectric.buildActivity(SupportBaseActivity::class.java).setup().get()
+        val scope = GlobalContext.get().createScope("support", TypeQualifier(SupportBaseActivity::class), support)
+        val name = ActivityScopeName.INSTANCE.scopeName() + ":" + PermissionChecker::class
+        assertTrue(scope.get<PermissionChecker>(named(name)) { parametersOf(support) } is PermissionChecker)
     }
 
     @Test
