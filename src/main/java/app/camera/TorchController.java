@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import n0.g_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import z.h_2;
-import z.z_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
 
 /**
  * Keeps a torch request made before the camera is bound and applies it once binding finishes.
  */
 public final class TorchController {
-    private h_2 camera;
+    private Camera camera;
     // Torch state requested while no camera is bound yet.
     private Boolean torchRequested;
     public TorchController(Application application, LifecycleOwner lifecycleOwner) {
@@ -27,7 +27,7 @@ public final class TorchController {
     private final void startCamera(Application application, LifecycleOwner lifecycleOwner) {
         // Binding is asynchronous, so the camera stays null until the listener runs on the main
         // executor.
-        ListenableFuture<g_2> cameraProviderFuture = g_2.g(application);
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(application);
         cameraProviderFuture.addListener(() -> {
             TorchController.onCameraProviderReady(cameraProviderFuture, this, lifecycleOwner);
         }, ContextCompat.getMainExecutor(application));
@@ -37,17 +37,17 @@ public final class TorchController {
      * Runs on the main thread after the provider future completes. A failure in get() is rethrown
      * unchanged.
      */
-    private static final void onCameraProviderReady(ListenableFuture<g_2> cameraProviderFuture, TorchController controller, LifecycleOwner lifecycleOwner) {
+    private static final void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, TorchController controller, LifecycleOwner lifecycleOwner) {
         try {
             Object object = cameraProviderFuture.get();
-            g_2 cameraProvider = (g_2)object;
-            z_2 useCase = new z_2.b_2().h(1).c();
-            z.o_2 cameraSelector = z.o_2.c;
+            ProcessCameraProvider cameraProvider = (ProcessCameraProvider)object;
+            ImageCapture useCase = new ImageCapture.Builder().setCaptureMode(1).build();
+            androidx.camera.core.CameraSelector cameraSelector = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
             try {
                 // Unbinds every use case first, so repeated binding never stacks use cases on the
                 // lifecycle owner.
-                cameraProvider.o();
-                h_2 boundCamera = cameraProvider.e(lifecycleOwner, cameraSelector, useCase);
+                cameraProvider.unbindAll();
+                Camera boundCamera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, useCase);
                 controller.camera = boundCamera;
             }
             catch (Exception exception) {
@@ -77,9 +77,9 @@ public final class TorchController {
      * finishes.
      */
     public final boolean hasFlashUnit() {
-        h_2 boundCamera = this.camera;
+        Camera boundCamera = this.camera;
         if (boundCamera != null) {
-            return boundCamera.a().h();
+            return boundCamera.getCameraInfo().hasFlashUnit();
         }
         return true;
     }
@@ -89,9 +89,9 @@ public final class TorchController {
      */
     public final boolean isTorchOn() {
         boolean torchOn = false;
-        h_2 boundCamera = this.camera;
+        Camera boundCamera = this.camera;
         if (boundCamera != null) {
-            Integer torchState = (Integer)boundCamera.a().c().e();
+            Integer torchState = (Integer)boundCamera.getCameraInfo().getTorchState().getValue();
             // A null or unboxed-mismatched state counts as off. Only the value 1 means on.
             if (torchState != null && torchState == 1) {
                 torchOn = true;
@@ -121,9 +121,9 @@ public final class TorchController {
      * Without a camera, stores the request for onCameraProviderReady to apply.
      */
     public final void disableTorch() {
-        h_2 boundCamera = this.camera;
+        Camera boundCamera = this.camera;
         if (boundCamera != null) {
-            boundCamera.b().e(false);
+            boundCamera.getCameraControl().enableTorch(false);
         } else {
             this.torchRequested = false;
         }
@@ -133,9 +133,9 @@ public final class TorchController {
      * Without a camera, stores the request for onCameraProviderReady to apply.
      */
     public final void enableTorch() {
-        h_2 boundCamera = this.camera;
+        Camera boundCamera = this.camera;
         if (boundCamera != null) {
-            boundCamera.b().e(true);
+            boundCamera.getCameraControl().enableTorch(true);
         } else {
             this.torchRequested = true;
         }

@@ -4,25 +4,25 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * A fragment extended from {@link h_2} for showing alert builder.
+ * A fragment extended from {@link DialogFragment} for showing alert builder.
  */
-public class AlertDialogFragment extends h_2 {
+public class AlertDialogFragment extends DialogFragment {
 
     /**
      * Notifies listeners that cancelled
      */
     private void notifyCancelled() {
-        // A non-null q0() takes priority over E(); if it exists but is not a listener, E() is not
-        // tried and nobody is notified.
-        if (q0() != null) {
-            if (q0() instanceof AlertDialogListener)
-                ((AlertDialogListener) q0()).onCancelled(p0());
-        } else if (E() instanceof AlertDialogListener) {
-            ((AlertDialogListener) E()).onCancelled(p0());
+        // A non-null getTargetFragment() takes priority over getActivity(); if it exists but is
+        // not a listener, getActivity() is not tried and nobody is notified.
+        if (getTargetFragment() != null) {
+            if (getTargetFragment() instanceof AlertDialogListener)
+                ((AlertDialogListener) getTargetFragment()).onCancelled(getTag());
+        } else if (getActivity() instanceof AlertDialogListener) {
+            ((AlertDialogListener) getActivity()).onCancelled(getTag());
         }
     }
 
@@ -30,41 +30,41 @@ public class AlertDialogFragment extends h_2 {
      * Notifies listeners that negative option clicked, and after notified, it would be dismissed.
      */
     private void notifyNegative() {
-        if (q0() != null) {
-            if (q0() instanceof AlertDialogListener)
-                ((AlertDialogListener) q0()).onNegative(p0());
-        } else if (E() instanceof AlertDialogListener) {
-            ((AlertDialogListener) E()).onNegative(p0());
+        if (getTargetFragment() != null) {
+            if (getTargetFragment() instanceof AlertDialogListener)
+                ((AlertDialogListener) getTargetFragment()).onNegative(getTag());
+        } else if (getActivity() instanceof AlertDialogListener) {
+            ((AlertDialogListener) getActivity()).onNegative(getTag());
         }
         // Dismisses only after the listener has run, so the listener still sees the dialog in
         // place.
-        p2();
+        dismiss();
     }
 
     /**
      * Notifies listeners that neutral option clicked, and after notified, it would be dismissed.
      */
     private void notifyNeutral() {
-        if (q0() != null) {
-            if (q0() instanceof AlertDialogListener)
-                ((AlertDialogListener) q0()).onNeutral(p0());
-        } else if (E() instanceof AlertDialogListener) {
-            ((AlertDialogListener) E()).onNeutral(p0());
+        if (getTargetFragment() != null) {
+            if (getTargetFragment() instanceof AlertDialogListener)
+                ((AlertDialogListener) getTargetFragment()).onNeutral(getTag());
+        } else if (getActivity() instanceof AlertDialogListener) {
+            ((AlertDialogListener) getActivity()).onNeutral(getTag());
         }
-        p2();
+        dismiss();
     }
 
     /**
      * Notifies listeners that positive option clicked, and after notified, it would be dismissed.
      */
     private void notifyPositive() {
-        if (q0() != null) {
-            if (q0() instanceof AlertDialogListener)
-                ((AlertDialogListener) q0()).onPositive(p0());
-        } else if (E() instanceof AlertDialogListener) {
-            ((AlertDialogListener) E()).onPositive(p0());
+        if (getTargetFragment() != null) {
+            if (getTargetFragment() instanceof AlertDialogListener)
+                ((AlertDialogListener) getTargetFragment()).onPositive(getTag());
+        } else if (getActivity() instanceof AlertDialogListener) {
+            ((AlertDialogListener) getActivity()).onPositive(getTag());
         }
-        p2();
+        dismiss();
     }
 
     /**
@@ -73,33 +73,33 @@ public class AlertDialogFragment extends h_2 {
      * @param dialogBuilder the builder of the dialog
      * @param arguments     arguments that might contain a message
      */
-    protected void applyMessage(b_2.a_2 dialogBuilder, Bundle arguments) {
+    protected void applyMessage(AlertDialog.Builder dialogBuilder, Bundle arguments) {
         // A missing "message" key gives a null message; subclasses override this to build a
         // different body.
-        dialogBuilder.f(arguments.getString("message"));
+        dialogBuilder.setMessage(arguments.getString("message"));
     }
 
     @Override
-    public Dialog t2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Arguments are read without a null check, so the fragment must be created with an
         // arguments bundle holding these keys.
-        Bundle getArguments = I();
+        Bundle getArguments = getArguments();
 
         String title = getArguments.getString("title");
         String positiveText = getArguments.getString("positiveButtonText");
         String negativeText = getArguments.getString("negativeButtonText");
         String neutralText = getArguments.getString("neutralButtonText");
 
-        // The builder uses E() as its context, so the fragment must be attached when the dialog is
+        // The builder uses getActivity() as its context, so the fragment must be attached when the dialog is
         // created.
-        b_2.a_2 dialogBuilder = new b_2.a_2(E());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 
         // sets a title
-        if (title != null) dialogBuilder.p(title);
+        if (title != null) dialogBuilder.setTitle(title);
 
         // The positive button is always set, even when "positiveButtonText" is absent and its text
         // is null, unlike the optional negative and neutral buttons.
-        dialogBuilder.l(positiveText, new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -108,7 +108,7 @@ public class AlertDialogFragment extends h_2 {
         });
 
         if (negativeText != null) {
-            dialogBuilder.h(negativeText, new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -118,7 +118,7 @@ public class AlertDialogFragment extends h_2 {
         }
 
         if (neutralText != null) {
-            dialogBuilder.i(neutralText, new DialogInterface.OnClickListener() {
+            dialogBuilder.setNeutralButton(neutralText, new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -127,8 +127,8 @@ public class AlertDialogFragment extends h_2 {
             });
         }
 
-        // Cancel does not call p2(), unlike the three button paths.
-        dialogBuilder.j(new DialogInterface.OnCancelListener() {
+        // Cancel does not call dismiss(), unlike the three button paths.
+        dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 notifyCancelled();
@@ -138,9 +138,9 @@ public class AlertDialogFragment extends h_2 {
         // applies a message
         applyMessage(dialogBuilder, getArguments);
 
-        // The listener receives p0() as its tag, which is expected to be the tag passed to
+        // The listener receives getTag() as its tag, which is expected to be the tag passed to
         // showDialog.
-        return dialogBuilder.a();
+        return dialogBuilder.create();
     }
 
     /**

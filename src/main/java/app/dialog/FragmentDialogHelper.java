@@ -1,22 +1,22 @@
 package app.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Fragment dialog's helper class helps to show a dialog fragment.
  */
 public class FragmentDialogHelper {
-    private i_2 host;
+    private FragmentActivity host;
 
     /**
      * Creates the instance
      *
      * @param host The fragment host
      */
-    public FragmentDialogHelper(i_2 host) {
+    public FragmentDialogHelper(FragmentActivity host) {
         this.host = host;
     }
 
@@ -26,15 +26,15 @@ public class FragmentDialogHelper {
      * @param tag            the tag of fragment
      * @param dialogFragment the dialog fragment
      */
-    public void showDialog(String tag, h_2 dialogFragment) {
+    public void showDialog(String tag, DialogFragment dialogFragment) {
         // The removal, the back stack entry and the dialog's own add all go into one transaction,
         // so an older dialog under the same tag is replaced rather than stacked.
-        x_2 transaction = host.A0().n();
-        Fragment currentFragment = host.A0().g0(tag);
-        if (currentFragment != null) transaction.n(currentFragment);
+        FragmentTransaction transaction = host.getSupportFragmentManager().beginTransaction();
+        Fragment currentFragment = host.getSupportFragmentManager().findFragmentByTag(tag);
+        if (currentFragment != null) transaction.remove(currentFragment);
         // A null name still adds a back stack entry, so Back pops the dialog and restores any
         // removed fragment.
-        transaction.g(null);
-        dialogFragment.C2(transaction, tag);
+        transaction.addToBackStack(null);
+        dialogFragment.show(transaction, tag);
     }
 }

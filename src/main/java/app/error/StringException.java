@@ -1,6 +1,6 @@
 package app.error;
 
-import ff.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable carrying only a message; the message must not be null.
@@ -8,6 +8,6 @@ import ff.o_2;
 public final class StringException extends Throwable {
     public StringException(String s) {
         super(s);
-        o_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

@@ -17,4 +17,7 @@ public abstract class ColorIds {
 	public static int entry11 = 2130969850;
 	public static int entry12 = 2130969851;
 	public static int styledFlag = R.attr.styledFlag;
+	public static int defaultColorOn = R.attr.defaultColorOn;
+	public static int defaultColorOff = R.attr.defaultColorOff;
+	public static int defaultAlphaOff = R.attr.defaultAlphaOff;
 }

@@ -16,4 +16,6 @@ public abstract class DrawableIds {
 	public static int tabLegal = R.drawable.tab_legal;
 	public static int tabLegalSelected = R.drawable.tab_legal_selected;
 	public static int appIcon = R.drawable.icon;
+	public static int seekbar_progress = R.drawable.seekbar_progress;
+	public static int seekbar_thumb = R.drawable.seekbar_thumb;
 }

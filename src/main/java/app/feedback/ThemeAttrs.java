@@ -73,4 +73,17 @@ public abstract class ThemeAttrs
 	public static int INDICATOR_COLOR = R.styleable.ViewPagerIndicator_indicatorColor;
 	public static int PAGE_COUNT = R.styleable.ViewPagerIndicator_pageCount;
 	public static int CURRENT_PAGE = R.styleable.ViewPagerIndicator_currentPage;
+	public static int[] SeekBarEx = R.styleable.SeekBarEx;
+	public static int SeekBarEx_max = R.styleable.SeekBarEx_max;
+	public static int SeekBarEx_min = R.styleable.SeekBarEx_min;
+	public static int SeekBarEx_step = R.styleable.SeekBarEx_step;
+	public static int SeekBarEx_invertedDirection = R.styleable.SeekBarEx_invertedDirection;
+	public static int SeekBarEx_colorOff = R.styleable.SeekBarEx_colorOff;
+	public static int SeekBarEx_colorOn = R.styleable.SeekBarEx_colorOn;
+	public static int SeekBarEx_alphaOff = R.styleable.SeekBarEx_alphaOff;
+	public static int SeekBarEx_progress = R.styleable.SeekBarEx_progress;
+	public static int[] COLOR_VIEW = R.styleable.ColorView;
+	public static int COLORS = R.styleable.ColorView_colors;
+	public static int COLOR = R.styleable.ColorView_color;
+	public static int ICON_COLOR = R.styleable.ColorView_iconColor;
 }

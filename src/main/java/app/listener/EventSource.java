@@ -1,5 +1,7 @@
 package app.listener;
 
+import app.request.RequestFactory.Request;
+
 /**
  * Source that delivers each event to registered listeners.
  */

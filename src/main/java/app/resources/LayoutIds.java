@@ -53,4 +53,5 @@ public abstract class LayoutIds {
     public static int roundLockWidgetLarge = com.lorvonix.flashlight.R.layout.round_lock_widget_large;
     public static int roundLockWidgetXlarge = com.lorvonix.flashlight.R.layout.round_lock_widget_xlarge;
     public static int widget_config = com.lorvonix.flashlight.R.layout.widget_config;
+    public static int layout_eula = R.layout.layout_eula;
 }

@@ -170,4 +170,8 @@ public abstract class StringIds {
     public static int localeDefault = R.string.localeDefault;
     public static int localeAutoDescription = R.string.localeAutoDescription;
     public static int prefSelected = R.string.prefSelected;
+    public static int privacy_policy = R.string.privacy_policy;
+    public static int privacy_info = R.string.privacy_info;
+    public static int eula = R.string.eula;
+    public static int license_info = R.string.license_info;
 }

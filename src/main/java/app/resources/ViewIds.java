@@ -111,4 +111,12 @@ public abstract class ViewIds {
     public static int light_pager = R.id.light_pager;
     public static int object_light_layout = R.id.object_light_layout;
     public static int widgetButton = com.lorvonix.flashlight.R.id.widgetButton;
+    public static int privacy_text = R.id.privacy_text;
+    public static int license_text = R.id.license_text;
+    public static int accept_button = R.id.accept_button;
+    public static int decline_button = R.id.decline_button;
+    public static int more_button = R.id.more_button;
+    public static int scroll_hint = R.id.scroll_hint;
+    public static int scroll_view = R.id.scroll_view;
+    public static int root_layout = R.id.root_layout;
 }

@@ -47,8 +47,8 @@ public class NumberPickerDialog extends PreferenceDialogFragmentCompat {
         super.onBindDialogView(view);
 
         int maxValue;
-        minValue = I().getInt("minValue");
-        int maxValue2 = I().getInt("maxValue");
+        minValue = getArguments().getInt("minValue");
+        int maxValue2 = getArguments().getInt("maxValue");
         // A negative range is shifted to start at 0; the real values are shown as labels
         numberPicker.setMinValue(minValue < 0 ? 0 : minValue);
         // For example, min -5 and max 5 give a picker range of 0..10, and picker value 0 stands
@@ -89,7 +89,7 @@ public class NumberPickerDialog extends PreferenceDialogFragmentCompat {
         numberPicker = new ThemedNumberPicker(context);
         numberPicker.setLayoutParams(layoutParams2);
 
-        int unitLabel = I().getInt("unitLabel");
+        int unitLabel = getArguments().getInt("unitLabel");
         if (unitLabel != 0)
         {
             unitLabelView = new TextView(context);
@@ -100,7 +100,7 @@ public class NumberPickerDialog extends PreferenceDialogFragmentCompat {
             switch (getResources().getResourceTypeName(unitLabel))
             {
                 case "string":
-                    unitLabelView.setText(o0(unitLabel));
+                    unitLabelView.setText(getString(unitLabel));
                     break;
                 case "plurals":
                     // The plural form follows the value at creation time and is not updated as the

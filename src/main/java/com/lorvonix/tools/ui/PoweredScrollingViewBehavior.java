@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.v0_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -47,6 +47,6 @@ public class PoweredScrollingViewBehavior extends AppBarLayout.ScrollingViewBeha
 	{
 		CoordinatorLayout.Behavior dependencyBehavior = ((CoordinatorLayout.LayoutParams)dependency.getLayoutParams()).getBehavior();
 		if (dependencyBehavior instanceof ResizableBehavior)
-			v0_2.b0(child, dependency.getBottom() - child.getTop());
+			ViewCompat.offsetTopAndBottom(child, dependency.getBottom() - child.getTop());
 	}
 }

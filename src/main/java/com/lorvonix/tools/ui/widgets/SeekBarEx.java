@@ -15,8 +15,6 @@ import android.widget.SeekBar;
 
 import androidx.core.content.ContextCompat;
 
-import theme.ColorAttrs;
-
 /**
  * SeekBar working on the range minValue..maxValue, optionally inverted and snapped to step. The
  * base SeekBar only holds the offset 0..max-min.
@@ -53,7 +51,7 @@ public class SeekBarEx extends SeekBar implements SeekBar.OnSeekBarChangeListene
     private int getDefaultColorOn () {
         TypedValue tv = new TypedValue();
         Context context = this.getContext();
-        int[] textSizeAttr = new int[] {ColorAttrs.defaultColorOn};
+        int[] textSizeAttr = new int[] {ColorIds.defaultColorOn};
         int indexOfAttrTextSize = 0;
         // tv.data is 0 for a fresh TypedValue, so the attribute is looked up in the context theme.
         TypedArray a = context.obtainStyledAttributes(tv.data, textSizeAttr);

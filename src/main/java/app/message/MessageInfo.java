@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Data that comes with a message handed to a ValueListener.
+ */
+public interface MessageInfo {
+}
