@@ -26,4 +26,7 @@ public abstract class ColorIds {
 	public static int statusBarColor = R.attr.statusBarColor;
 	public static int itemDividerColor = R.attr.itemDividerColor;
 	public static int iconColor = R.attr.iconColor;
+	public static int defaultColorOn = R.attr.defaultColorOn;
+	public static int defaultColorOff = R.attr.defaultColorOff;
+	public static int defaultAlphaOff = R.attr.defaultAlphaOff;
 }

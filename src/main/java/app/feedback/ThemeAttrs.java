@@ -80,6 +80,15 @@ public abstract class ThemeAttrs
 	public static int ThemeView_textColorPrimaryOverPrimary = R.styleable.ThemeView_textColorPrimaryOverPrimary;
 	public static int ThemeView_textColorPrimaryOverPrimaryDark = R.styleable.ThemeView_textColorPrimaryOverPrimaryDark;
 	public static int ThemeView_textColorPrimaryOverAccent = R.styleable.ThemeView_textColorPrimaryOverAccent;
+	public static int[] SeekBarEx = R.styleable.SeekBarEx;
+	public static int SeekBarEx_max = R.styleable.SeekBarEx_max;
+	public static int SeekBarEx_min = R.styleable.SeekBarEx_min;
+	public static int SeekBarEx_step = R.styleable.SeekBarEx_step;
+	public static int SeekBarEx_invertedDirection = R.styleable.SeekBarEx_invertedDirection;
+	public static int SeekBarEx_colorOff = R.styleable.SeekBarEx_colorOff;
+	public static int SeekBarEx_colorOn = R.styleable.SeekBarEx_colorOn;
+	public static int SeekBarEx_alphaOff = R.styleable.SeekBarEx_alphaOff;
+	public static int SeekBarEx_progress = R.styleable.SeekBarEx_progress;
 	public static int[] COLOR_VIEW = R.styleable.ColorView;
 	public static int COLORS = R.styleable.ColorView_colors;
 	public static int COLOR = R.styleable.ColorView_color;
