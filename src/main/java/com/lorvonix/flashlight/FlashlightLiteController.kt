@@ -2,14 +2,12 @@ package com.lorvonix.flashlight
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
+import app.camera.TorchController
 
 /**
  * The light shared by every screen, widget and the background service: the camera's LED, the
@@ -19,7 +17,8 @@ import androidx.lifecycle.LifecycleOwner
  */
 abstract class FlashlightLiteController(application: Application) : PurchaseManager(application) {
 
-    private val cameraManager = application.getSystemService(Context.CAMERA_SERVICE) as CameraManager?
+    private var torch: TorchController? = null
+    private var torchOwner: LifecycleOwner? = null
 
     private var attached = false
     private var lightOn = false
@@ -40,8 +39,17 @@ abstract class FlashlightLiteController(application: Application) : PurchaseMana
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
 
+    /**
+     * The LED is bound to the screen or service that uses the light, where the device has a flash;
+     * CameraX closes it when that owner stops.
+     */
     fun attach(owner: LifecycleOwner) {
         attached = true
+        if (owner !== torchOwner && hasFlash()) {
+            torchOwner = owner
+            torch = TorchController(application, owner)
+            updateTorch()
+        }
     }
 
     /** The screen that used the controller is gone: its state is stored. */
@@ -129,7 +137,7 @@ abstract class FlashlightLiteController(application: Application) : PurchaseMana
         updateTorch()
     }
 
-    fun isLedOn(): Boolean = lightOn || momentaryOn
+    fun isLedOn(): Boolean = torch?.isTorchOn() == true
 
     fun setLedOn(on: Boolean) = setFlashOn(on)
 
@@ -166,24 +174,11 @@ abstract class FlashlightLiteController(application: Application) : PurchaseMana
 
     fun hasFlash(): Boolean = application.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
 
-    fun isFlashAvailable(): Boolean = hasFlash() && findFlashCamera() != null
-
-    private fun findFlashCamera(): String? = try {
-        cameraManager?.cameraIdList?.firstOrNull {
-            cameraManager.getCameraCharacteristics(it).get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
-        }
-    } catch (e: Exception) {
-        null
-    }
+    fun isFlashAvailable(): Boolean = hasFlash() && torch?.hasFlashUnit() == true
 
     /** The LED follows the light and the hold button. */
     private fun updateTorch() {
-        val cameraId = findFlashCamera() ?: return
-        try {
-            cameraManager!!.setTorchMode(cameraId, isLedOn())
-        } catch (e: Exception) {
-            // The camera is in use by another app: the LED stays as it is.
-        }
+        if (lightOn || momentaryOn) torch?.enableTorch() else torch?.disableTorch()
     }
 
     // ── Settings ─────────────────────────────────────────────────────────────

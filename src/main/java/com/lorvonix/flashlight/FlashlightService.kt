@@ -1,23 +1,21 @@
 package com.lorvonix.flashlight
 
-import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.os.IBinder
-import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.LifecycleService
 
 /**
  * Keeps the light running while no screen of the app is shown, in the foreground with the
- * notification that turns it off.
+ * notification that turns it off. The LED is bound to the service's lifecycle while it runs, so it
+ * goes off when the service stops.
  */
-class FlashlightService : Service() {
-
-    override fun onBind(intent: Intent?): IBinder? = null
+class FlashlightService : LifecycleService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
         startForeground(NOTIFICATION_ID, ToggleReceiver.createNotification(this))
         if (intent?.getBooleanExtra(EXTRA_LED, false) == true) {
-            val controller = (application as FlashlightBaseApplication).createController(ProcessLifecycleOwner.get(), null)
+            val controller = (application as FlashlightBaseApplication).createController(this, null)
             if (!controller.isLedOn()) controller.setLedOn(true)
         }
         // the widgets' pictures follow the light

@@ -2,9 +2,6 @@ package com.lorvonix.flashlight
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
-import android.content.pm.PackageManager
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.widget.ImageView
 import app.resources.DrawableIds
@@ -23,20 +20,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /** The widgets' button, the toggle receiver and the background service on the app as it starts. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val cameras = app.getSystemService(CameraManager::class.java)
 
     @Before
     fun cameraWithFlash() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        shadowOf(cameras).addCamera("0", characteristics)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        FlashCamera.install(app)
     }
 
     @After
@@ -61,11 +53,11 @@ class WidgetsTest {
         assertEquals(DrawableIds.widgetLightOff, picture(widgets, id))
 
         click(widgets, id)
-        assertTrue(shadowOf(cameras).getTorchMode("0"))
+        assertTrue(FlashCamera.torchOn(app))
         assertEquals(DrawableIds.widgetLightOn, picture(widgets, id))
 
         click(widgets, id)
-        assertFalse(shadowOf(cameras).getTorchMode("0"))
+        assertFalse(FlashCamera.torchOn(app))
         assertEquals(DrawableIds.widgetLightOff, picture(widgets, id))
         assertEquals(FlashlightService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
@@ -78,24 +70,5 @@ class WidgetsTest {
 
         click(widgets, id)
         assertEquals(DrawableIds.roundWidgetOn, picture(widgets, id))
-    }
-
-    @Test
-    fun backgroundServiceKeepsTheLedOnUntilItsNotificationIsTapped() {
-        val service = Robolectric.buildService(FlashlightService::class.java, FlashlightService.createIntent(app, false, true))
-            .create().startCommand(0, 1).get()
-        assertTrue(shadowOf(cameras).getTorchMode("0"))
-        val notification = shadowOf(service).lastForegroundNotification
-        assertNotNull(notification)
-        assertFalse(shadowOf(service).isStoppedBySelf)
-
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertTrue(tap.filterEquals(ToggleReceiver.createToggleIntent(app, false)))
-        assertEquals("silentTurnLEDOff", tap.getStringExtra("com.lorvonix.flashlight.intent.TOGGLE_LIGHT.action"))
-        notification.contentIntent.send()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(shadowOf(cameras).getTorchMode("0"))
-        assertEquals(FlashlightService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 }

@@ -1,10 +1,7 @@
 package com.lorvonix.flashlight.ui
 
 import android.Manifest
-import android.content.Context
 import android.content.pm.PackageManager
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,9 +11,13 @@ import android.widget.ToggleButton
 import androidx.appcompat.app.AlertDialog
 import app.resources.StringIds
 import app.resources.ViewIds
+import com.lorvonix.flashlight.FlashCamera
+import com.lorvonix.flashlight.FlashlightService
+import com.lorvonix.flashlight.ToggleReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,12 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowCameraCharacteristics
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -58,10 +57,7 @@ class MainScreenTest {
 
     @Before
     fun cameraWithFlash() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        shadowOf(cameraManager).addCamera("0", characteristics)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        FlashCamera.install(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
@@ -90,9 +86,9 @@ class MainScreenTest {
     fun holdButtonLightsTheLedWhileHeld() {
         val flash = start().findViewById<View>(ViewIds.flashButton)
         touch(flash, MotionEvent.ACTION_DOWN)
-        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        assertTrue(FlashCamera.torchOn(app))
         touch(flash, MotionEvent.ACTION_UP)
-        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
+        assertFalse(FlashCamera.torchOn(app))
     }
 
     @Test
@@ -114,10 +110,45 @@ class MainScreenTest {
         val power = activity.findViewById<ToggleButton>(ViewIds.powerToggle)
         touch(power, MotionEvent.ACTION_DOWN)
         touch(power, MotionEvent.ACTION_UP)
-        assertTrue(shadowOf(cameraManager).getTorchMode("0"))
+        assertTrue(FlashCamera.torchOn(app))
         assertTrue(power.isChecked)
         touch(power, MotionEvent.ACTION_DOWN)
         touch(power, MotionEvent.ACTION_UP)
-        assertFalse(shadowOf(cameraManager).getTorchMode("0"))
+        assertFalse(FlashCamera.torchOn(app))
+    }
+
+    private fun press(view: View) {
+        touch(view, MotionEvent.ACTION_DOWN)
+        touch(view, MotionEvent.ACTION_UP)
+    }
+
+    @Test
+    fun backWithoutBackgroundLightTurnsTheLedOff() {
+        val screen = Robolectric.buildActivity(FlashlightActivity::class.java).setup()
+        press(screen.get().findViewById(ViewIds.powerToggle))
+        assertTrue(FlashCamera.torchOn(app))
+        screen.get().onBackPressed()
+        screen.pause().stop().destroy()
+        assertFalse(FlashCamera.torchOn(app))
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun homeWithBackgroundLightKeepsTheLedOnUntilTheNotificationIsTapped() {
+        val screen = Robolectric.buildActivity(FlashlightActivity::class.java).setup()
+        press(screen.get().findViewById(ViewIds.powerToggle))
+        press(screen.get().findViewById(ViewIds.sosToggle))
+        screen.pause().stop()
+        // the background service, as the system runs it
+        val service = Robolectric.buildService(FlashlightService::class.java, shadowOf(app).nextStartedService)
+            .create().startCommand(0, 1).get()
+        assertTrue(FlashCamera.torchOn(app))
+
+        val notification = shadowOf(service).lastForegroundNotification
+        assertTrue(shadowOf(notification.contentIntent).savedIntent.filterEquals(ToggleReceiver.createToggleIntent(app, false)))
+        notification.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(FlashCamera.torchOn(app))
+        assertEquals(FlashlightService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 }

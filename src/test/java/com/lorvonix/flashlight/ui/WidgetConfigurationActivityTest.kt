@@ -5,10 +5,10 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.preference.CheckBoxPreference
 import android.preference.ListPreference
 import app.resources.LayoutIds
+import com.lorvonix.flashlight.FlashCamera
 import com.lorvonix.flashlight.FlashlightWidgetProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class WidgetConfigurationActivityTest {
 
     @Test
     fun storesTheChoicesForTheWidgetAndReturnsOk() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        FlashCamera.install(app)
         val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(FlashlightWidgetProvider::class.java, LayoutIds.widget)
         val launch = Intent(app, WidgetConfigurationActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val activity = Robolectric.buildActivity(WidgetConfigurationActivity::class.java, launch).setup().get()
