@@ -41,7 +41,7 @@ public class TabsViewModel extends BaseObservable {
     public void selectPage(int position) {
         if (selectedPage != position) {
             selectedPage = position;
-            notifyPropertyChanged(BindingIds.viewPager);
+            notifyPropertyChanged(BindingIds.currentPage);
         }
     }
 }

@@ -48,4 +48,16 @@ public class InformationActivityTest {
         assertTrue(text, text.startsWith("Apache License, Version 2.0"));
         assertTrue(text, text.contains("Appendix: How to apply the Apache License"));
     }
+
+    @Test
+    public void pagingBothWaysKeepsTheTwoTabs() {
+        InformationActivity activity = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        TabLayout tabs = (TabLayout) ((android.view.ViewGroup) activity.findViewById(ViewIds.appBar)).getChildAt(1);
+        ViewPager pager = activity.findViewById(ViewIds.pager);
+        for (int page : new int[]{1, 0}) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, tabs.getTabCount());
+        }
+    }
 }
