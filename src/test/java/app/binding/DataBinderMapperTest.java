@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -46,6 +49,29 @@ public class DataBinderMapperTest {
         };
         for (Object[] entry : mapped) {
             assertEquals(entry[1], inflate((Integer) entry[0]).getClass());
+        }
+    }
+
+    private static int buttonsWithAWord(View view) {
+        if (view instanceof Button) {
+            return ((Button) view).getText().length() > 0 ? 1 : 0;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += buttonsWithAWord(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    @Test
+    public void buttonsWithoutABoundTextShowAWord() {
+        // The storage screen's right button shows its view model's caption; the others their own word.
+        int[][] layouts = {{AnimIds.fragment_information_about, 3}, {AnimIds.activity_draw_overlays_permission, 2},
+                {AnimIds.activity_storage_permission, 1}, {AnimIds.activity_google_api_client_problem, 2}};
+        for (int[] layout : layouts) {
+            ViewDataBinding binding = inflate(layout[0]);
+            binding.executePendingBindings();
+            assertEquals(layout[1], buttonsWithAWord(binding.getRoot()));
         }
     }
 
