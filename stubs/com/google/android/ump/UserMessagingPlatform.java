@@ -8,7 +8,7 @@ import android.content.Context;
 /**
  * Entry point of the consent SDK. The stand-in's consent information answers at once that the
  * status is unknown, that no form is available and that ads cannot be requested; loading a form
- * fails; the privacy options form closes without error.
+ * fails, and so does showing the privacy options form.
  */
 public final class UserMessagingPlatform {
 
@@ -30,7 +30,8 @@ public final class UserMessagingPlatform {
 
     public static void showPrivacyOptionsForm(Activity activity,
             ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
-        onConsentFormDismissedListener.onConsentFormDismissed(null);
+        // 3 is FormError.ErrorCode.INVALID_OPERATION: as with loadConsentForm, there is no form.
+        onConsentFormDismissedListener.onConsentFormDismissed(new FormError(3, "No privacy options form is available."));
     }
 
     public interface OnConsentFormLoadSuccessListener {

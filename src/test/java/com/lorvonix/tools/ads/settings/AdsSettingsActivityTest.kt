@@ -1,16 +1,14 @@
 package com.lorvonix.tools.ads.settings
 
 import android.os.Looper
-import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import ads.consent.ConsentFormStore
 import com.google.android.ump.ConsentForm
-import com.lorvonix.flashlight.R
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +45,9 @@ class AdsSettingsActivityTest {
     fun stopDi() = stopKoin()
 
     @Test
-    fun consentEntryQueuesThePrivacyOptionsFormAndRunsItsSuccessPath() {
-        formStore.consentForm = ConsentForm { _, _ -> }
+    fun consentEntryQueuesThePrivacyOptionsFormWhichReportsThatNoneIsAvailable() {
+        val form = ConsentForm { _, _ -> }
+        formStore.consentForm = form
         val activity = Robolectric.buildActivity(AdsSettingsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("settings_fragment")
             as PreferenceFragmentCompat
@@ -56,13 +55,10 @@ class AdsSettingsActivityTest {
         fragment.findPreference<Preference>("settings_pref_ads_change_consent")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The stand-in closes the form without error: the stored form is dropped and the
-        // "consent updated" message follows it through the queue.
-        assertNull(formStore.consentForm)
-        assertTrue(queue.containsTag("consentRevoked"))
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text
-        assertEquals(activity.getString(R.string.consent_revoked_message), message.toString())
+        // The stand-in answers with a FormError (no privacy options form): the form leaves the
+        // queue, the stored form stays and no "consent updated" message follows.
+        assertSame(form, formStore.consentForm)
+        assertFalse(queue.containsTag("revokeAdMobConsent") || queue.containsTag("consentRevoked"))
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
