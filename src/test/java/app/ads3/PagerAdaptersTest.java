@@ -38,7 +38,7 @@ public class PagerAdaptersTest {
 
         List<String> pages = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) pages.add(adapter.getShapeName(i));
-        assertEquals(Arrays.asList("heart", "circle", "square", "star", "heart", "circle"), pages);
+        assertEquals(Arrays.asList("woman", "circle", "square", "star", "heart", "woman", "circle"), pages);
         assertEquals(3, adapter.indexOfName("star"));
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
+import androidx.preference.PreferenceManager
 import app.camera.TorchController
 
 /**
@@ -150,14 +151,23 @@ abstract class FlashlightLiteController(application: Application) : PurchaseMana
         if (ledOn) setFlashOn(true)
     }
 
-    /** Applies the requested LED and screen light; with force the state is sent again. */
+    /** Applies the requested LED, once, and screen light; with force the state is sent again. */
     fun refreshState(force: Boolean) {
         if (ledRequested && !lightOn) {
             setFlashOn(true)
         } else if (force) {
             sendState(202)
         }
+        ledRequested = false
         applyPendingLight()
+    }
+
+    /** A plain start of the main screen requests what "Light at start" names: the LED or the screen light. */
+    fun applyStartLight() {
+        val startLight = PreferenceManager.getDefaultSharedPreferences(application).getString("start_light", "led")
+        setLedRequested(startLight == "led")
+        setScreenOn(startLight == "screen")
+        refreshState(true)
     }
 
     fun isScreenOn(): Boolean = screenOn
@@ -169,8 +179,8 @@ abstract class FlashlightLiteController(application: Application) : PurchaseMana
     /** The screen light is active unless the screen is dimmed. */
     fun isActivated(): Boolean = !dimEnabled
 
-    /** The screen light is available while the light is on. */
-    fun isAvailable(): Boolean = lightOn
+    /** The screen light is available while the light is on or a launch asked for the screen light. */
+    fun isAvailable(): Boolean = lightOn || screenOn
 
     fun hasFlash(): Boolean = application.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
 

@@ -3,6 +3,7 @@ package com.lorvonix.flashlight.ui
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.view.View
 import android.widget.ToggleButton
 import androidx.core.content.ContextCompat
@@ -55,6 +56,15 @@ class FlashlightActivity : FlashlightActivity2() {
     override fun getAdsUnitId(): String = "ca-app-pub-0000000000000000/0000000000"
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A plain launch lights what "Light at start" names; a light screen handing back reorders
+        // this screen to the front.
+        if (getExtras() == null && savedInstanceState == null && intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT == 0) {
+            liteController.applyStartLight()
+        }
+    }
 
     override fun bindViews() {
         flashlightToggle = findViewById<View>(ViewIds.toggle_flashlight) as ToggleButton
@@ -160,10 +170,11 @@ class FlashlightActivity : FlashlightActivity2() {
             // 301, 302 and 303 report changes of the full, shape and object light modes
             when (intent.getIntExtra("type", -1)) {
                 // Full mode changes only sync the toggle; routing to the full panel happens
-                // elsewhere.
+                // when the light changes.
                 301 -> {
                     flashlightToggle!!.isChecked = controller.fullEnabled
                 }
+                202 -> routeToActiveLight(controller)
                 302 -> {
                     shapeToggle!!.isChecked = controller.shapeEnabled
                     // Shape and object changes may move to another screen, but only while the

@@ -1,16 +1,21 @@
 package com.lorvonix.flashlight.ui
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import app.ads3.ShapePagerAdapter
 import app.resources.ViewIds
+import com.lorvonix.flashlight.FlashCamera
 import com.lorvonix.flashlight.FlashlightBaseApplication
 import com.lorvonix.flashlight.FlashlightController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,15 +58,35 @@ class LightScreensTest {
     }
 
     @Test
-    fun shapeLightOpensFromTheMainScreensToggleWhileTheLightIsOn() {
+    fun shapeChosenWithTheLightOffOpensWhenTheLightGoesOnAtItsDefaultShape() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(FlashlightActivity::class.java).setup().get()
+        // the light is on at start; off, the shape toggle only chooses the mode
         press(main.findViewById(ViewIds.powerToggle))
         press(main.findViewById(ViewIds.toggle_shape_light))
+        assertNull(shadowOf(main).nextStartedActivity)
+        press(main.findViewById(ViewIds.powerToggle))
         val next: Intent = shadowOf(main).nextStartedActivity
         assertEquals(ShapeLightActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(ShapeLightActivity::class.java, next).setup()
-        screen.get().findViewById<ViewPager>(ViewIds.light_pager).currentItem = 3
+        val pager = screen.get().findViewById<ViewPager>(ViewIds.light_pager)
+        assertEquals("woman", (pager.adapter as ShapePagerAdapter).getShapeName(pager.currentItem))
+        pager.currentItem = 3
         screen.pause().stop().destroy()
         assertEquals("star", controller().getShapeId())
+    }
+
+    @Test
+    fun aLaunchsLedRequestIsAppliedOnce() {
+        FlashCamera.install(app)
+        val first = Robolectric.buildActivity(ObjectLightActivity::class.java, Intent().putExtra("ledOn", true)).setup()
+        assertTrue(FlashCamera.torchOn(app))
+        press(first.get().findViewById(ViewIds.main_toggle))
+        assertFalse(FlashCamera.torchOn(app))
+        first.pause().stop().destroy()
+
+        val welcome = Robolectric.buildActivity(ObjectLightActivityWelcome::class.java).setup().get()
+        Robolectric.buildActivity(ObjectLightActivity::class.java, shadowOf(welcome).nextStartedActivity).setup()
+        assertFalse(FlashCamera.torchOn(app))
     }
 }

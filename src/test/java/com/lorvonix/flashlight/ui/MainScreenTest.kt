@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
 import app.resources.StringIds
 import app.resources.ViewIds
 import com.lorvonix.flashlight.FlashCamera
@@ -83,8 +84,13 @@ class MainScreenTest {
     }
 
     @Test
-    fun holdButtonLightsTheLedWhileHeld() {
-        val flash = start().findViewById<View>(ViewIds.flashButton)
+    fun withTheScreenLightAtStartTheHoldButtonLightsTheLedWhileHeld() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("start_light", "screen").commit()
+        val activity = start()
+        assertFalse(activity.findViewById<ToggleButton>(ViewIds.powerToggle).isChecked)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.control_panel).visibility)
+        assertFalse(FlashCamera.torchOn(app))
+        val flash = activity.findViewById<View>(ViewIds.flashButton)
         touch(flash, MotionEvent.ACTION_DOWN)
         assertTrue(FlashCamera.torchOn(app))
         touch(flash, MotionEvent.ACTION_UP)
@@ -105,16 +111,18 @@ class MainScreenTest {
     }
 
     @Test
-    fun powerToggleLightsTheLed() {
-        val activity = Robolectric.buildActivity(FlashlightActivity::class.java).setup().get()
+    fun theLedLightsAtStartAndThePowerToggleSwitchesItAndTheScreenLight() {
+        val activity = start()
         val power = activity.findViewById<ToggleButton>(ViewIds.powerToggle)
-        touch(power, MotionEvent.ACTION_DOWN)
-        touch(power, MotionEvent.ACTION_UP)
+        val panel = activity.findViewById<View>(ViewIds.control_panel)
         assertTrue(FlashCamera.torchOn(app))
         assertTrue(power.isChecked)
-        touch(power, MotionEvent.ACTION_DOWN)
-        touch(power, MotionEvent.ACTION_UP)
+        press(power)
         assertFalse(FlashCamera.torchOn(app))
+        assertEquals(View.GONE, panel.visibility)
+        press(power)
+        assertTrue(FlashCamera.torchOn(app))
+        assertEquals(View.VISIBLE, panel.visibility)
     }
 
     private fun press(view: View) {
@@ -125,7 +133,6 @@ class MainScreenTest {
     @Test
     fun backWithoutBackgroundLightTurnsTheLedOff() {
         val screen = Robolectric.buildActivity(FlashlightActivity::class.java).setup()
-        press(screen.get().findViewById(ViewIds.powerToggle))
         assertTrue(FlashCamera.torchOn(app))
         screen.get().onBackPressed()
         screen.pause().stop().destroy()
@@ -136,7 +143,6 @@ class MainScreenTest {
     @Test
     fun homeWithBackgroundLightKeepsTheLedOnUntilTheNotificationIsTapped() {
         val screen = Robolectric.buildActivity(FlashlightActivity::class.java).setup()
-        press(screen.get().findViewById(ViewIds.powerToggle))
         press(screen.get().findViewById(ViewIds.sosToggle))
         screen.pause().stop()
         // the background service, as the system runs it
