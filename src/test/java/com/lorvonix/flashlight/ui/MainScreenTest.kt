@@ -34,24 +34,16 @@ import org.robolectric.shadows.ShadowDialog
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun missingCameraPermissionIsRequestedAndARefusalExplained() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         val activity = start()
-        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        FlashCamera.idleUntil { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val explanation = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull() }
-        idleUntil { explanation() != null }
+        FlashCamera.idleUntil { explanation() != null }
         assertEquals(activity.getString(StringIds.cameraPermissionExplanation),
             explanation()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
