@@ -191,6 +191,9 @@ public final class ConsentManager {
         Intrinsics.checkNotNullParameter(consentManager, "this$0");
         if (consentManager.consentInformation.isConsentFormAvailable()) {
             consentManager.requestConsentInfoUpdate();
+        } else if (consentManager.requestInProgress) {
+            consentManager.canRequestAds = consentManager.consentInformation.canRequestAds();
+            consentManager.notifyListener();
         }
     }
 
