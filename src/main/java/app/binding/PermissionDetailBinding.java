@@ -207,13 +207,13 @@ public class PermissionDetailBinding extends PermissionRequestBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            // The title view receives the subtitle value, and the block at line 404 puts the title
-            // value into the subtitle view.
-            app.binding.BindingAdapters.setTextAnimated(this.title, viewModelSubtitle);
+            // The subtitle view receives the subtitle value, and the next block puts the title
+            // value into the title view.
+            app.binding.BindingAdapters.setTextAnimated(this.subtitle, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            app.binding.BindingAdapters.setTextAnimated(this.subtitle, viewModelTitle);
+            app.binding.BindingAdapters.setTextAnimated(this.title, viewModelTitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
