@@ -32,12 +32,11 @@ public final class InitializeCrashReportingUseCase extends CoroutineUseCase {
     }
 
     /**
-     * True only when the caller allows asking and consent already exists.
+     * True only when consent already exists.
      */
     private boolean shouldReportCrash(InitializeCrashReportingUseCaseParams params) {
         CrashReportingRepository crashReportingRepository = this.config.getCrashReportingRepository();
-        return params.getAllowAskForConsent() &&
-                crashReportingRepository.hasConsent();
+        return crashReportingRepository.hasConsent();
     }
 
     @Override
@@ -46,17 +45,17 @@ public final class InitializeCrashReportingUseCase extends CoroutineUseCase {
     }
 
     /**
-     * Never returns Left; the boolean is true only on the branch that starts crash reporting.
+     * Never returns Left; the boolean is true only on the branch that enqueues the consent dialog.
      */
     public Object execute(InitializeCrashReportingUseCaseParams params, Continuation continuation) {
         boolean importantDialogAdded = false;
         // Checked first, so when both conditions hold only the start branch runs.
         if (shouldReportCrash(params)) {
             config.getCrashReporting().start();
-            importantDialogAdded = true;
         } else if (shouldAskForConsent()) {
             // enqueueUnique keeps repeated runs from stacking duplicate consent dialogs.
             config.getDialogQueueRepository().enqueueUnique(new DalteRelQueueableDialog());
+            importantDialogAdded = true;
         }
         return new Either.Right(Boxing.boxBoolean(importantDialogAdded));
     }
