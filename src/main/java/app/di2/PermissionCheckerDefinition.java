@@ -35,10 +35,10 @@ final class PermissionCheckerDefinition extends Lambda implements Function2 {
     public final PermissionRequesterConfig createPermissionChecker(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
-        // The permissions set is fetched without parameters, so it only succeeds if the set or
-        // ThemeStore was already created in this scope; otherwise ThemeStore's definition finds no
-        // activity.
-        return new PermissionRequesterConfig((AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class)), (Set) scope.get(Reflection.getOrCreateKotlinClass(Set.class), (Qualifier)QualifierKt.named("permissions"), (Function0)null), (UseCaseCoroutineConfig)scope.get(Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), (Qualifier)null, (Function0)null));
+        // The permissions set is fetched with this definition's parameters, so the set and
+        // ThemeStore can read the activity at position 0 even when they are first created here
+        // in this scope.
+        return new PermissionRequesterConfig((AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class)), (Set) scope.get(Reflection.getOrCreateKotlinClass(Set.class), (Qualifier)QualifierKt.named("permissions"), (Function0)() -> it), (UseCaseCoroutineConfig)scope.get(Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), (Qualifier)null, (Function0)null));
     }
 
     @Override
