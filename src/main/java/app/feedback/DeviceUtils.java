@@ -18,14 +18,13 @@ import java.io.File;
 
 public abstract class DeviceUtils {
 	/**
-	 * Only reports whether the process started, not its output or exit code.
+	 * Reports whether the process started and exited with code 0.
 	 */
 	private static boolean execCommand(String command) {
 		boolean b;
 
 		try {
-			Runtime.getRuntime().exec(command);
-			b = true;
+			b = Runtime.getRuntime().exec(command).waitFor() == 0;
 		} catch (final Exception ignored) {
 			b = false;
 		}
@@ -132,15 +131,27 @@ public abstract class DeviceUtils {
 
 		if (width > height) {
 			// naturally landscape device
-			if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_90) {
+			if (rotation == Surface.ROTATION_0) {
 				return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+			}
+			if (rotation == Surface.ROTATION_90) {
+				return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+			}
+			if (rotation == Surface.ROTATION_270) {
+				return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 			}
 			return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
 		}
 
 		// naturally portrait device
-		if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_90) {
+		if (rotation == Surface.ROTATION_0) {
 			return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+		}
+		if (rotation == Surface.ROTATION_90) {
+			return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+		}
+		if (rotation == Surface.ROTATION_270) {
+			return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
 		}
 		return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
 	}
@@ -229,7 +240,7 @@ public abstract class DeviceUtils {
 			} catch (final Exception ignored) {
 			}
 
-			// True if any command starts, whether or not su was found.
+			// True if any command finds su.
 			return execCommand("/system/xbin/which su") || execCommand("/system/bin/which su")
 					|| execCommand("which su");
 		}

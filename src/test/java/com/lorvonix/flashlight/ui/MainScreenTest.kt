@@ -1,10 +1,12 @@
 package com.lorvonix.flashlight.ui
 
 import android.Manifest
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.Surface
 import android.view.View
 import android.widget.TextView
 import android.widget.ToggleButton
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +50,15 @@ class MainScreenTest {
         FlashCamera.idleUntil { explanation() != null }
         assertEquals(activity.getString(StringIds.cameraPermissionExplanation),
             explanation()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun aPhoneTurnedOnItsSideKeepsTheMainScreenInLandscape() {
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_90)
+        val activity = start()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        assertEquals("landscape", PreferenceManager.getDefaultSharedPreferences(app).getString("layout_orientation", null))
     }
 
     @Before
