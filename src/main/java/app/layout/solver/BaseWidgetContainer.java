@@ -115,8 +115,9 @@ public abstract class BaseWidgetContainer extends WidgetContainer {
             measurer.measure(child, measureCache);
             child.setWidth(measureCache.measuredWidth);
             child.setHeight(measureCache.measuredHeight);
-            // Only whether a baseline exists is copied here; measureChild also copies the baseline
-            // distance.
+            // The baseline distance and whether a baseline exists are copied here, as in
+            // measureChild.
+            child.setBaselineDistance(measureCache.measuredBaseline);
             child.setHasBaseline(measureCache.measuredHasBaseline);
         }
         return true;
