@@ -179,8 +179,8 @@ public class ObjectVideoFragment
 
         visibleToUser = isVisibleToUser;
 
-        // updatePlayback runs here only when isResumed() is true; onResume and onPause call it
-        // unconditionally.
+        // updatePlayback runs here only when isResumed() is true; onResume calls it
+        // unconditionally and onPause releases the player.
         if (isResumed()) {
             updatePlayback();
         }
@@ -195,7 +195,9 @@ public class ObjectVideoFragment
     @Override
     public void onPause() {
         super.onPause();
-        updatePlayback();
+        if (isVideo()) {
+            releasePlayer();
+        }
     }
 
     @Override
@@ -226,8 +228,11 @@ public class ObjectVideoFragment
     }
 
     private void createSurfaceView() {
-        // A new SurfaceView and MediaPlayer are created on each call, and playback waits for
-        // surfaceCreated.
+        // A new SurfaceView and MediaPlayer are created unless a player already exists, and
+        // playback waits for surfaceCreated.
+        if (mp != null) {
+            return;
+        }
         surfaceView = new SurfaceView(getActivity());
         surfaceView.getHolder().addCallback(surfaceCallback);
         surfaceView.setVisibility(View.VISIBLE);
