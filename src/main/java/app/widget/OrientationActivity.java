@@ -30,7 +30,7 @@ public abstract class OrientationActivity extends LocalizedActivity implements S
     		return;
     	}
     	int requestedOrientation;
-    	if (orientation == "not_set") {
+    	if (orientation.equals("not_set")) {
     		int currentOrientation = DeviceUtils.getScreenOrientation(this);
     		switch (currentOrientation) {
     		case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
