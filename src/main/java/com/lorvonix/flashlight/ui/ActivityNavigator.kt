@@ -66,7 +66,7 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
     protected fun isWidgetLaunch(): Boolean = widgetMode
     protected fun isWidgetSetupMode(): Boolean = widgetSetupMode
     protected val adsHelper: Boolean get() = widgetSetupMode
-    protected fun setLaunchingFlag(flag: Boolean) { backPressed = flag }
+    protected fun setLaunchingFlag(flag: Boolean) { launchingOwnActivity = flag }
     protected fun setChangingFlag(flag: Boolean) { changingConfig = flag }
 
     /**
@@ -170,7 +170,6 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
 
     private fun handlePermissionFailure(failure: Failure) {
         // permission failures are not handled
-        throw NullPointerException()
     }
 
     private fun handlePermissionStates(states: Set<PermissionState>) {

@@ -26,7 +26,7 @@ abstract class LightBaseActivity : ActivityNavigator() {
         lightController.setLedRequested(isLedRequested())
     }
 
-    /** Leaving on purpose counts as leaving with Back, so the light is not kept running. */
+    /** Leaving on purpose counts as opening another of this app's screens, so the light is not kept running. */
     protected fun markDismissed(dismissed: Boolean) = setLaunchingFlag(dismissed)
 
     override fun onCreate(savedInstanceState: Bundle?) {
