@@ -80,9 +80,8 @@ public class BSFabBehavior extends FloatingActionButton.Behavior
 					offset = (int)(bottomSheetBehavior.getPeekHeight() * (slideOffset + 1F));
 			}
 
-			// The translation is offset minus a fixed 37 px; marginBottom is read in the
-			// constructor but not used here.
-			child.setTranslationY(offset - 37);
+			// The button moves up by offset minus its bottom margin, and never moves down.
+			child.setTranslationY(Math.min(0, marginBottom - offset));
 			result = true;
 		}
 		return result;
