@@ -41,8 +41,8 @@ public class SeekBarEx extends SeekBar implements SeekBar.OnSeekBarChangeListene
         } else {
             if (step != 1 && value % step != 0) {
                 // Snaps to the nearest multiple of step. With step 5, 7 becomes 5 and 8 becomes
-                // 10. The result is not checked against the limits again.
-                value = Math.round((float)value / step) * step;
+                // 10. The result is kept at or below maxValue.
+                value = Math.min(Math.round((float)value / step) * step, this.maxValue);
             }
         }
         return value;
@@ -119,8 +119,8 @@ public class SeekBarEx extends SeekBar implements SeekBar.OnSeekBarChangeListene
             this.colorOff = arr.getColor(ThemeAttrs.SeekBarEx_colorOff, this.getDefaultColorOff());
             this.colorOn = arr.getColor(ThemeAttrs.SeekBarEx_colorOn, this.getDefaultColorOn());
             this.alphaOff = arr.getFloat(ThemeAttrs.SeekBarEx_alphaOff, this.getDefaultAlphaOff());
-            // Runs before super.setMax, so the base bar may still have its old max when this
-            // offset is applied.
+            // The base range is set first so the stored offset is not clamped to an old max.
+            super.setMax(this.maxValue - this.minValue);
             this.setProgressEx(arr.getInt(ThemeAttrs.SeekBarEx_progress, 0));
         } finally {
             arr.recycle();
@@ -154,6 +154,7 @@ public class SeekBarEx extends SeekBar implements SeekBar.OnSeekBarChangeListene
             this.getThumb().mutate().setAlpha((int)(255.0f * this.alphaOff));
         } else {
             seekBarDrawable.getDrawable(2).setAlpha(255);
+            this.getThumb().mutate().setAlpha(255);
         }
     }
 
