@@ -133,8 +133,10 @@ public final class DialogQueue {
             // current dialog alone.
             boolean wasFront = Intrinsics.areEqual(queue.get(0), dialog);
             queue.remove(dialog);
-            if (wasFront)
+            if (wasFront) {
+                showing = false;
                 presentFront();
+            }
         }
     }
 

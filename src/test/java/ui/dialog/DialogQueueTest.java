@@ -54,4 +54,16 @@ public class DialogQueueTest {
         watcher.onDismissed(first);
         assertEquals(List.of("first", "second"), shown);
     }
+
+    @Test
+    public void removingTheDialogOnScreenLetsTheNextOneShow() {
+        DialogQueue queue = new DialogQueue();
+        queue.attach(presenter);
+        Named first = new Named("first");
+        queue.enqueue(first);
+        queue.remove(first);
+
+        queue.enqueue(new Named("second"));
+        assertEquals(List.of("first", "second"), shown);
+    }
 }
