@@ -60,7 +60,6 @@ abstract class ActivityNavigator : OrientationActivity(), AndroidScopeComponent 
     protected fun isLedOn(): Boolean = ledOn
     protected fun isLedRequested(): Boolean = ledOn
     protected fun getExtras(): Bundle? = extras
-    protected fun savedState(): Bundle? = extras
     protected fun isStartedForResult(): Boolean = callingActivity != null
     protected fun isWidgetMode(): Boolean = widgetMode
     protected fun isWidgetLaunch(): Boolean = widgetMode

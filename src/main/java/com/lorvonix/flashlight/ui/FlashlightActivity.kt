@@ -91,9 +91,8 @@ class FlashlightActivity : FlashlightActivity2() {
     override fun readIntentExtras() {
         super.readIntentExtras()
         val extras = intent.extras
-        // Extras are read only when savedState() is non-null; otherwise screenLightConfig and
-        // lightType stay null.
-        if (savedState() != null) {
+        // Without extras, screenLightConfig and lightType stay null.
+        if (getExtras() != null) {
             setScreenOnRequested(extras!!.getBoolean("screenOn", false))
             screenLightConfig  = extras.getString("screenLightConfig")
             // A missing "sltype" extra falls back to "full".

@@ -167,7 +167,7 @@ class ObjectLightActivity : LightBaseActivity() {
     override fun readIntentExtras() {
         super.readIntentExtras()
         val extras = intent.extras
-        if (savedState() != null) {
+        if (getExtras() != null) {
             lightConfig = extras!!.getString("screenLightConfig")
         }
     }

@@ -112,7 +112,7 @@ class ShapeLightActivity : LightBaseActivity() {
 
     override fun readIntentExtras() {
         super.readIntentExtras()
-        if (savedState() != null) {
+        if (getExtras() != null) {
             lightConfig = intent.extras!!.getString("screenLightConfig")
         }
     }
