@@ -63,15 +63,15 @@ public final class ConsentManager {
         return (StatusListener) this.listenerRef.get();
     }
 
-    private final void requestConsentInfoUpdate() {
+    private final void loadConsentForm() {
         Context context = getContext();
         if (context == null) {
             return;
         }
 
         UserMessagingPlatform.loadConsentForm(context,
-                consentForm -> onConsentInfoUpdateSuccess(ConsentManager.this, consentForm),
-                formError -> onConsentInfoUpdateFailure(ConsentManager.this, formError)
+                consentForm -> onConsentFormLoadSuccess(ConsentManager.this, consentForm),
+                formError -> onConsentFormLoadFailure(ConsentManager.this, formError)
         );
     }
 
@@ -79,7 +79,7 @@ public final class ConsentManager {
      * Stores the loaded form, then acts on the consent status. Only status 2 shows the form; the
      * other cases notify the listener at once.
      */
-    private static final void onConsentInfoUpdateSuccess(ConsentManager consentManager, ConsentForm consentForm) {
+    private static final void onConsentFormLoadSuccess(ConsentManager consentManager, ConsentForm consentForm) {
         Intrinsics.checkNotNullParameter(consentManager, "this$0");
 
         consentManager.formRepository.setConsentForm(consentForm);
@@ -105,7 +105,7 @@ public final class ConsentManager {
                 formLoaded = true;
                 // No notification here; it comes later from UpdateListener when the shown form
                 // returns.
-                consentManager.loadConsentForm();
+                consentManager.enqueueConsentForm();
 
                 break;
             }
@@ -128,7 +128,7 @@ public final class ConsentManager {
     /**
      * A failed load clears the stored form and drops any queued form.
      */
-    private static final void onConsentInfoUpdateFailure(ConsentManager consentManager, FormError formError) {
+    private static final void onConsentFormLoadFailure(ConsentManager consentManager, FormError formError) {
         Intrinsics.checkNotNullParameter(consentManager, "this$0");
         Intrinsics.checkNotNullParameter(formError, "formError");
 
@@ -163,7 +163,7 @@ public final class ConsentManager {
         this.privacyOptionsRequired = false;
     }
 
-    private final void loadConsentForm() {
+    private final void enqueueConsentForm() {
         if (getContext() == null) {
             this.requestInProgress = false;
             return;
@@ -172,32 +172,22 @@ public final class ConsentManager {
         // Only one form is queued at a time and only when the store holds an SDK form.
         if (this.consentForm == null && this.formRepository.getConsentForm() != null) {
 
-            UpdateListener updateListener = new UpdateListener();
-
-            ConsentForm sdkForm = this.formRepository.getConsentForm();
-            Intrinsics.checkNotNull(sdkForm);
-
-            AdMobConsentForm adMobForm = new AdMobConsentForm(updateListener, sdkForm);
-
-            this.consentForm = adMobForm;
-
-            DialogQueue dialogQueue = this.queueRepository;
-            Intrinsics.checkNotNull(adMobForm);
-            dialogQueue.enqueue(adMobForm);
+            this.consentForm = new AdMobConsentForm(new UpdateListener(), this.formRepository.getConsentForm());
+            this.queueRepository.enqueue(this.consentForm);
         }
     }
 
-    private static final void retryConsentInfoUpdate(ConsentManager consentManager) {
+    private static final void onConsentInfoUpdateSuccess(ConsentManager consentManager) {
         Intrinsics.checkNotNullParameter(consentManager, "this$0");
         if (consentManager.consentInformation.isConsentFormAvailable()) {
-            consentManager.requestConsentInfoUpdate();
+            consentManager.loadConsentForm();
         } else if (consentManager.requestInProgress) {
             consentManager.canRequestAds = consentManager.consentInformation.canRequestAds();
             consentManager.notifyListener();
         }
     }
 
-    private static final void onConsentFormLoadFailure(ConsentManager consentManager, FormError formError) {
+    private static final void onConsentInfoUpdateFailure(ConsentManager consentManager, FormError formError) {
         Intrinsics.checkNotNullParameter(consentManager, "this$0");
         Intrinsics.checkNotNullParameter(formError, "formError");
 
@@ -207,16 +197,10 @@ public final class ConsentManager {
 
     public final void releaseForm() {
         if (this.consentForm != null) {
-            Intrinsics.checkNotNull(this.consentForm);
-
             if (this.consentForm.isRequested()) {
-                Intrinsics.checkNotNull(this.consentForm);
                 this.consentForm.notifyWatcher();
             } else {
-                DialogQueue dialogQueue = this.queueRepository;
-                Intrinsics.checkNotNull(this.consentForm);
-
-                dialogQueue.remove(this.consentForm);
+                this.queueRepository.remove(this.consentForm);
             }
             this.consentForm = null;
         }
@@ -243,8 +227,8 @@ public final class ConsentManager {
                     .build();
 
             this.consentInformation.requestConsentInfoUpdate((Activity)context, params,
-                    () -> ConsentManager.retryConsentInfoUpdate(ConsentManager.this),
-                    formError -> ConsentManager.onConsentFormLoadFailure(ConsentManager.this, formError)
+                    () -> ConsentManager.onConsentInfoUpdateSuccess(ConsentManager.this),
+                    formError -> ConsentManager.onConsentInfoUpdateFailure(ConsentManager.this, formError)
             );
 
             // canRequestAds is read right away from stored consent, so a prior grant notifies
