@@ -35,8 +35,7 @@ public final class InitializeCrashReportingUseCase extends CoroutineUseCase {
      * True only when consent already exists.
      */
     private boolean shouldReportCrash(InitializeCrashReportingUseCaseParams params) {
-        CrashReportingRepository crashReportingRepository = this.config.getCrashReportingRepository();
-        return crashReportingRepository.hasConsent();
+        return this.config.getCrashReportingRepository().hasConsent();
     }
 
     @Override

@@ -68,10 +68,7 @@ public abstract class DeviceUtils {
 				.getDefaultDisplay();
 		Point size = new Point();
 		disp.getSize(size);
-		int x = size.x;
-		int y = size.y;
-		final Point p = new Point(x, y);
-		return p;
+		return size;
 	}
 
 	@SuppressWarnings("deprecation")

@@ -125,7 +125,6 @@ public class SeekBarEx extends SeekBar implements SeekBar.OnSeekBarChangeListene
         } finally {
             arr.recycle();
         }
-        super.setMax(this.maxValue - this.minValue);
 
         // The base bar always reports to this object. Outside listeners are stored separately and
         // get mapped values.
