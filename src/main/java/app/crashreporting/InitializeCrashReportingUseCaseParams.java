@@ -8,7 +8,7 @@ public final class InitializeCrashReportingUseCaseParams {
     private final boolean allowAskForConsent;
 
     /**
-     * False stops the branch that starts crash reporting, regardless of stored consent.
+     * Stored consent starts crash reporting whatever this flag says.
      */
     public InitializeCrashReportingUseCaseParams(boolean allowAskForConsent) {
         this.allowAskForConsent = allowAskForConsent;
