@@ -33,11 +33,11 @@ public class LicensesFragment extends Fragment implements View.OnClickListener {
     // Any failure to build or start the browser intent is swallowed, so a bad URL or a missing
     // browser leaves the tap with no effect.
     try {
-      final Intent eulaIntent =
+      final Intent privacyPolicyIntent =
           new Intent(
               Intent.ACTION_VIEW,
               Uri.parse(new AppInfo(getContext()).getPrivacyPolicyUrl()));
-      getContext().startActivity(eulaIntent);
+      getContext().startActivity(privacyPolicyIntent);
     } catch (Exception e) {
     }
   }

@@ -27,7 +27,6 @@ public final class AdsInitializer {
         // The configuration is applied globally on each call, before the request is built, so
         // every load goes through this path first.
         MobileAds.setRequestConfiguration(configuration);
-        AdRequest request = (new AdRequest.Builder()).build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 }

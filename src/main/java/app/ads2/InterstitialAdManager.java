@@ -42,7 +42,7 @@ public class InterstitialAdManager {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        storeAd((InterstitialAd) ad);
+                        storeAd(ad);
                     }
 
                     public void storeAd(InterstitialAd ad) {

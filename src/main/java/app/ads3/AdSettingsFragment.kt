@@ -11,15 +11,15 @@ import app.resources.ViewIds
 import com.lorvonix.flashlight.FlashlightLiteController
 
 /**
- * Requires a non-null tag: the constructor throws NullPointerException before the base class runs
- * if tag is null.
+ * Requires a non-null adUnitId: the constructor throws NullPointerException before the base class runs
+ * if adUnitId is null.
  */
 class AdSettingsFragment(
     flashlightLiteController: FlashlightLiteController,
     activity: Activity,
-    tag: String?,
+    adUnitId: String?,
     private val skipFade: Boolean
-) : AdSettingsBase(flashlightLiteController, activity, tag!!) {
+) : AdSettingsBase(flashlightLiteController, activity, adUnitId!!) {
     private val adContainer: View
     private val fadeInAnimation: AlphaAnimation
     private val fadeOutAnimation: AlphaAnimation

@@ -2,6 +2,7 @@ package app.ads3;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ToggleButton;
@@ -251,7 +252,7 @@ public abstract class ControlPanel extends BrightnessTouchListener {
             adHelper.setBannerVisible(!adHelper.isBannerVisible());
 
             if (controller.isSoundEnabled()) {
-                mainToggle.playSoundEffect(0);
+                mainToggle.playSoundEffect(SoundEffectConstants.CLICK);
             }
             return super.onSingleTapConfirmed(e);
         }

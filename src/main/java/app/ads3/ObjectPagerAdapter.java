@@ -36,10 +36,10 @@ public class ObjectPagerAdapter extends FragmentStatePagerAdapter {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
-                // State 0 is idle; after settling on a duplicate end page, jump without animation
+            public void onPageScrollStateChanged(int state) {
+                // After settling on a duplicate end page, jump without animation
                 // to the real page it mirrors.
-                if (position == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     final int pos = pager.getCurrentItem();
 
                     if (pos == 0) {
@@ -51,7 +51,7 @@ public class ObjectPagerAdapter extends FragmentStatePagerAdapter {
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -98,8 +98,7 @@ public class ObjectPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ObjectVideoFragment frag = ObjectVideoFragment.newInstance(getObjectName(position));
-        return frag;
+        return ObjectVideoFragment.newInstance(getObjectName(position));
     }
 
     public String getObjectName(int position) {

@@ -44,10 +44,10 @@ public class ShapePagerAdapter extends FragmentStatePagerAdapter {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
                 // Once idle on a duplicate end page, jump without animation to the real page it
                 // mirrors.
-                if (position == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     final int pos = pager.getCurrentItem();
 
                     if (pos == 0) {
@@ -59,7 +59,7 @@ public class ShapePagerAdapter extends FragmentStatePagerAdapter {
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
 
             }
         });

@@ -122,7 +122,7 @@ public class PermissionBindingImpl extends PermissionBindingBase {
             this.dirtyFlags = 0;
         }
         ObservableText observable = viewModel;
-        DrawOverlaysPermissionRequestActivity listener = activity;
+        DrawOverlaysPermissionRequestActivity activity = this.activity;
         String observableValue = null;
         RightClickListener activityRightButtonClickEventHandler = null;
         LeftClickListener activityLeftButtonClickEventHandler = null;
@@ -139,20 +139,20 @@ public class PermissionBindingImpl extends PermissionBindingBase {
         if (dirtyFlagSet2 != 0) {
             // With a null activity both handlers stay null, and the buttons lose their click
             // listeners.
-            if (listener != null) {
+            if (activity != null) {
                 // event activity::onRightButtonClick
                 if (rightClickHandler == null) {
                     rightClickHandler = new RightClickListener();
                 }
                 activityRightButtonClickEventHandler =
-                        rightClickHandler.setActivity(listener);
+                        rightClickHandler.setActivity(activity);
 
                 // event activity::onLeftButtonClick
                 if (leftClickHandler == null) {
                     leftClickHandler = new LeftClickListener();
                 }
                 activityLeftButtonClickEventHandler =
-                        leftClickHandler.setActivity(listener);
+                        leftClickHandler.setActivity(activity);
             }
         }
         if (dirtyFlagSet1 != 0) {

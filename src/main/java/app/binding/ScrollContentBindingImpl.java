@@ -117,9 +117,7 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
         long dirtyFlagSet1 = dirtyFlags & 0xdL;
         String observableValueModelGetString;
         if (dirtyFlagSet1 != 0) {
-            if (dirtyFlagSet1 != 0) {
-                dirtyFlags |= 16L;
-            }
+            dirtyFlags |= 16L;
             observableValueModelGetString = subtitleView.getResources().getString(StringIds.subtitle);
         } else {
             observableValueModelGetString = null;
@@ -128,8 +126,7 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
 
         // The title is set only on a full refresh.
         if ((dirtyFlags & 8) != 0) {
-            TextView textView1 = this.titleView;
-            BindingAdapters.setTextAnimated(textView1, textView1.getResources().getString(StringIds.title));
+            BindingAdapters.setTextAnimated(this.titleView, this.titleView.getResources().getString(StringIds.title));
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

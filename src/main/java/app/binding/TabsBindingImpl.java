@@ -106,23 +106,23 @@ public class TabsBindingImpl extends TabsBindingBase {
             this.dirtyFlags = 0;
         }
         TabsViewModel observable = tabsViewModel;
-        int[] listenerPageChangedIdentifier = null;
-        int[] listenerTabIconIdentifiers = null;
-        int[] listenerPages = null;
+        int[] selectedIconIds = null;
+        int[] titleIds = null;
+        int[] defaultIconIds = null;
 
         // 0x1f covers bits 1 through 16, so any change rebuilds the tabs from all three arrays.
         long dirtyFlagSet1 = 0x1fL & dirtyFlags;
         if (dirtyFlagSet1 != 0) {
             // With a null view model, setupTabs receives three nulls.
             if (observable != null) {
-                listenerPageChangedIdentifier = observable.getPageChangedIds();
-                listenerTabIconIdentifiers = observable.getTabIconIds();
-                listenerPages = observable.getPageIds();
+                selectedIconIds = observable.getPageChangedIds();
+                titleIds = observable.getTabIconIds();
+                defaultIconIds = observable.getPageIds();
             }
         }
 
         if (dirtyFlagSet1 != 0) {
-            BindingAdapters.setupTabs(this.tabLayout, listenerPageChangedIdentifier, listenerPages, listenerTabIconIdentifiers);
+            BindingAdapters.setupTabs(this.tabLayout, selectedIconIds, defaultIconIds, titleIds);
         }
     }
 

@@ -78,18 +78,18 @@ public class ThemeCardBinding extends ThemeItemBindingBase {
 
     public void setThemeSettings(ThemeSettings themeSettings) {
         updateRegistration(0, themeSettings);
-        this.themeItem = themeSettings;
+        this.themeSettings = themeSettings;
         markDirty(0x1L, BindingIds.themeSettings);
     }
 
     public void setThemeItem(ThemeItemModel item) {
         updateRegistration(1, item);
-        this.colorItem = item;
+        this.item = item;
         markDirty(0x2L, BindingIds.themeItem);
     }
 
     public void setAdapter(ThemeListAdapter adapter) {
-        this.fontItem = adapter;
+        this.adapter = adapter;
         markDirty(0x4L, BindingIds.adapter);
     }
 
@@ -121,9 +121,9 @@ public class ThemeCardBinding extends ThemeItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ThemeItemModel item = this.colorItem;
-        final ThemeSettings settings = this.themeItem;
-        final ThemeListAdapter adapter = this.fontItem;
+        final ThemeItemModel item = this.item;
+        final ThemeSettings settings = this.themeSettings;
+        final ThemeListAdapter adapter = this.adapter;
 
         if ((dirtyFlags & 0xaL) != 0 && item != null) {
             themePreview.setColorPrimary(item.getPrimaryColor());

@@ -19,9 +19,9 @@ public abstract class ThemeItemBindingBase extends ViewDataBinding {
     public final RelativeLayout itemLayout;
     public final RadioButton selectButton;
     public final ThemeView themePreview;
-    protected ThemeItemModel colorItem;
-    protected ThemeListAdapter fontItem;
-    protected ThemeSettings themeItem;
+    protected ThemeItemModel item;
+    protected ThemeListAdapter adapter;
+    protected ThemeSettings themeSettings;
 
     protected ThemeItemBindingBase(Object bindingComponent, View root, int localFieldCount,
                                    ImageView iconView,

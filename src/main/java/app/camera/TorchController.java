@@ -12,6 +12,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.TorchState;
 
 /**
  * Keeps a torch request made before the camera is bound and applies it once binding finishes.
@@ -39,16 +40,14 @@ public final class TorchController {
      */
     private static final void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, TorchController controller, LifecycleOwner lifecycleOwner) {
         try {
-            Object object = cameraProviderFuture.get();
-            ProcessCameraProvider cameraProvider = (ProcessCameraProvider)object;
-            ImageCapture useCase = new ImageCapture.Builder().setCaptureMode(1).build();
+            ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
+            ImageCapture useCase = new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build();
             androidx.camera.core.CameraSelector cameraSelector = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
             try {
                 // Unbinds every use case first, so repeated binding never stacks use cases on the
                 // lifecycle owner.
                 cameraProvider.unbindAll();
-                Camera boundCamera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, useCase);
-                controller.camera = boundCamera;
+                controller.camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, useCase);
             }
             catch (Exception exception) {
                 Log.e("Torch", "Use case binding failed", exception);
@@ -91,9 +90,9 @@ public final class TorchController {
         boolean torchOn = false;
         Camera boundCamera = this.camera;
         if (boundCamera != null) {
-            Integer torchState = (Integer)boundCamera.getCameraInfo().getTorchState().getValue();
-            // A null or unboxed-mismatched state counts as off. Only the value 1 means on.
-            if (torchState != null && torchState == 1) {
+            Integer torchState = boundCamera.getCameraInfo().getTorchState().getValue();
+            // A null or unboxed-mismatched state counts as off. Only TorchState.ON means on.
+            if (torchState != null && torchState == TorchState.ON) {
                 torchOn = true;
             }
         } else {

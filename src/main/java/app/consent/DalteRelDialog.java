@@ -195,9 +195,9 @@ public final class DalteRelDialog extends QueuedDialogFragment implements Androi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Applies the my_dialog style with style code 1; it must be set in onCreate, before the
+        // Applies the my_dialog style with STYLE_NO_TITLE; it must be set in onCreate, before the
         // dialog is built.
-        setStyle(1, Styles.my_dialog);
+        setStyle(STYLE_NO_TITLE, Styles.my_dialog);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class NotGrantCrashReportingConsentUseCase extends CoroutineUseCase
 
     public NotGrantCrashReportingConsentUseCase(final NotGrantCrashReportingConsentUseCaseConfig config) {
         super(config.getCoroutineConfig());
-        Intrinsics.checkNotNullParameter((Object)config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 

@@ -22,11 +22,11 @@ public final class NotGrantCrashReportingConsentUseCaseConfig
     private final UseCaseCoroutineConfig coroutineConfig;
 
     public NotGrantCrashReportingConsentUseCaseConfig(final CrashReporting crashReporting, final CrashReportingRepository crashReportingRepository, final DialogQueue dialogQueue, final AppRestarter appRestarter, final UseCaseCoroutineConfig coroutineConfig) {
-        Intrinsics.checkNotNullParameter((Object)crashReporting, "crashReporting");
-        Intrinsics.checkNotNullParameter((Object)crashReportingRepository, "crashReportingRepository");
-        Intrinsics.checkNotNullParameter((Object)dialogQueue, "dialogQueue");
-        Intrinsics.checkNotNullParameter((Object)appRestarter, "appRestarter");
-        Intrinsics.checkNotNullParameter((Object)coroutineConfig, "coroutineConfig");
+        Intrinsics.checkNotNullParameter(crashReporting, "crashReporting");
+        Intrinsics.checkNotNullParameter(crashReportingRepository, "crashReportingRepository");
+        Intrinsics.checkNotNullParameter(dialogQueue, "dialogQueue");
+        Intrinsics.checkNotNullParameter(appRestarter, "appRestarter");
+        Intrinsics.checkNotNullParameter(coroutineConfig, "coroutineConfig");
         this.crashReporting = crashReporting;
         this.crashReportingRepository = crashReportingRepository;
         this.dialogQueue = dialogQueue;

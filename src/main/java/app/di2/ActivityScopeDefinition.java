@@ -29,7 +29,7 @@ final class ActivityScopeDefinition extends Lambda implements Function2 {
      * Forwards the activity so PermissionRequesterConfig, which reads parameter 0, can be built if not
      * yet cached.
      */
-    public final PermissionRequester createActivityScope(Scope scope, ParametersHolder it) {
+    public final PermissionRequester createPermissionRequester(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         AppCompatActivity activity = (AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
@@ -38,6 +38,6 @@ final class ActivityScopeDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return this.createActivityScope((Scope) p1, (ParametersHolder) p2);
+        return this.createPermissionRequester((Scope) p1, (ParametersHolder) p2);
     }
 }

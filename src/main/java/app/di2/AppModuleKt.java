@@ -46,9 +46,9 @@ public abstract class AppModuleKt {
         scope.getModule().indexPrimaryType(useCaseScopeFactory);
         new KoinDefinition(scope.getModule(), useCaseScopeFactory);
         // scoped UseCaseCoroutineConfig
-        ScopedInstanceFactory dispatcherFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), null, DispatcherDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
-        scope.getModule().indexPrimaryType(dispatcherFactory);
-        new KoinDefinition(scope.getModule(), dispatcherFactory);
+        ScopedInstanceFactory coroutineConfigFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(UseCaseCoroutineConfig.class), null, DispatcherDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        scope.getModule().indexPrimaryType(coroutineConfigFactory);
+        new KoinDefinition(scope.getModule(), coroutineConfigFactory);
         // scoped ThemeStore
         ScopedInstanceFactory themeFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ThemeStore.class), null, ThemeDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
         scope.getModule().indexPrimaryType(themeFactory);
@@ -61,17 +61,17 @@ public abstract class AppModuleKt {
         scope.getModule().indexPrimaryType(permissionsFactory);
         new KoinDefinition(scope.getModule(), permissionsFactory);
         // scoped PermissionCheckerConfig
-        ScopedInstanceFactory permStateFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionCheckerConfig.class), null, PermissionStateDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
-        scope.getModule().indexPrimaryType(permStateFactory);
-        new KoinDefinition(scope.getModule(), permStateFactory);
+        ScopedInstanceFactory checkerConfigFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionCheckerConfig.class), null, PermissionStateDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        scope.getModule().indexPrimaryType(checkerConfigFactory);
+        new KoinDefinition(scope.getModule(), checkerConfigFactory);
         // scoped PermissionChecker
         ScopedInstanceFactory checkerFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, LightDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
         scope.getModule().indexPrimaryType(checkerFactory);
         new KoinDefinition(scope.getModule(), checkerFactory);
         // scoped PermissionRequesterConfig
-        ScopedInstanceFactory stateHolderFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionRequesterConfig.class), null, PermissionCheckerDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
-        scope.getModule().indexPrimaryType(stateHolderFactory);
-        new KoinDefinition(scope.getModule(), stateHolderFactory);
+        ScopedInstanceFactory requesterConfigFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionRequesterConfig.class), null, PermissionCheckerDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        scope.getModule().indexPrimaryType(requesterConfigFactory);
+        new KoinDefinition(scope.getModule(), requesterConfigFactory);
         // scoped PermissionRequester
         ScopedInstanceFactory requesterFactory = new ScopedInstanceFactory(new BeanDefinition(scope.getScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionRequester.class), null, ActivityScopeDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
         scope.getModule().indexPrimaryType(requesterFactory);

@@ -22,7 +22,7 @@ final class CoreDefinition extends Lambda implements Function2 {
      * Takes no dependencies and ignores the parameters, so this can be resolved without passing
      * the activity; one instance per scope.
      */
-    public final UseCaseScope createCore(Scope scope, ParametersHolder it) {
+    public final UseCaseScope createUseCaseScope(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         return new UseCaseScope();
@@ -30,6 +30,6 @@ final class CoreDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return this.createCore((Scope) p1, (ParametersHolder) p2);
+        return this.createUseCaseScope((Scope) p1, (ParametersHolder) p2);
     }
 }

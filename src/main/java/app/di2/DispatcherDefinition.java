@@ -30,7 +30,7 @@ final class DispatcherDefinition extends Lambda implements Function2 {
      * The dispatcher comes from the definition named "defaultDispatcher", which must be registered
      * where this scope can reach it or resolution fails at first use.
      */
-    public final UseCaseCoroutineConfig createDispatcher(Scope scope, ParametersHolder it) {
+    public final UseCaseCoroutineConfig createCoroutineConfig(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         return new UseCaseCoroutineConfig((UseCaseScope)scope.get(Reflection.getOrCreateKotlinClass(UseCaseScope.class), (Qualifier)null, (Function0)null), (CoroutineDispatcher)scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), (Qualifier)QualifierKt.named("defaultDispatcher"), (Function0)null));
@@ -38,6 +38,6 @@ final class DispatcherDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return this.createDispatcher((Scope) p1, (ParametersHolder) p2);
+        return this.createCoroutineConfig((Scope) p1, (ParametersHolder) p2);
     }
 }

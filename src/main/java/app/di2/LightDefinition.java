@@ -29,7 +29,7 @@ final class LightDefinition extends Lambda implements Function2 {
      * The activity is read here only to forward it, since building PermissionCheckerConfig needs it at
      * position 0.
      */
-    public final PermissionChecker createLight(Scope scope, ParametersHolder it) {
+    public final PermissionChecker createPermissionChecker(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         AppCompatActivity activity = (AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
@@ -38,6 +38,6 @@ final class LightDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return this.createLight((Scope) p1, (ParametersHolder) p2);
+        return this.createPermissionChecker((Scope) p1, (ParametersHolder) p2);
     }
 }

@@ -32,7 +32,7 @@ final class PermissionCheckerDefinition extends Lambda implements Function2 {
     /**
      * Requires the activity at position 0 for the holder itself.
      */
-    public final PermissionRequesterConfig createPermissionChecker(Scope scope, ParametersHolder it) {
+    public final PermissionRequesterConfig createPermissionRequesterConfig(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // The permissions set is fetched with this definition's parameters, so the set and
@@ -43,6 +43,6 @@ final class PermissionCheckerDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return this.createPermissionChecker((Scope) p1, (ParametersHolder) p2);
+        return this.createPermissionRequesterConfig((Scope) p1, (ParametersHolder) p2);
     }
 }

@@ -33,7 +33,7 @@ final class PermissionStateDefinition extends Lambda implements Function2 {
      * Both the activity parameter and the named permissions set are needed; the supplier forwards
      * the activity because resolving the set may first create ThemeStore.
      */
-    public final PermissionCheckerConfig createPermissionState(Scope scope, ParametersHolder it) {
+    public final PermissionCheckerConfig createPermissionCheckerConfig(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         AppCompatActivity activity = (AppCompatActivity)it.elementAt(0, Reflection.getOrCreateKotlinClass(AppCompatActivity.class));
@@ -44,6 +44,6 @@ final class PermissionStateDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return this.createPermissionState((Scope) p1, (ParametersHolder) p2);
+        return this.createPermissionCheckerConfig((Scope) p1, (ParametersHolder) p2);
     }
 }

@@ -40,11 +40,7 @@ final class PermissionsStoreFactory extends Lambda implements Function2 {
     ScopeName activityScope = ActivityScopeName.INSTANCE;
     String scopePrefix = activityScope.scopeName();
     KClass requesterClass = Reflection.getOrCreateKotlinClass(ThemeStoreImpl.class);
-    // The suffix is always ">permissions", so the null check below never changes it.
-    String suffix = (new StringBuilder()).append(">").append("permissions").toString();
-    if (suffix == null) {
-      suffix = "";
-    }
+    String suffix = ">permissions";
 
     // Gives a name such as "<activity class>:<ThemeStoreImpl class>>permissions"; it must
     // match setQualifier in ScopeRegistrar character for character.

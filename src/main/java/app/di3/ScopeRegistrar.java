@@ -98,10 +98,7 @@ final class ScopeRegistrar extends Lambda implements Function1 {
     KClass requesterClass = Reflection.getOrCreateKotlinClass(ThemeStoreImpl.class);
     // The ">permissions" suffix keeps this qualifier separate from any plain
     // "<scope>:<ThemeStoreImpl>" name.
-    String setSuffix = (new StringBuilder()).append(">").append("permissions").toString();
-    if (setSuffix == null) {
-      setSuffix = "";
-    }
+    String setSuffix = ">permissions";
 
     Qualifier setQualifier = QualifierKt.named(setScopeName + ":" + requesterClass + setSuffix);
     PermissionSetFactory setDefinition = PermissionSetFactory.INSTANCE;

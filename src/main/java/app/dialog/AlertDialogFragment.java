@@ -83,12 +83,12 @@ public class AlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Arguments are read without a null check, so the fragment must be created with an
         // arguments bundle holding these keys.
-        Bundle getArguments = getArguments();
+        Bundle arguments = getArguments();
 
-        String title = getArguments.getString("title");
-        String positiveText = getArguments.getString("positiveButtonText");
-        String negativeText = getArguments.getString("negativeButtonText");
-        String neutralText = getArguments.getString("neutralButtonText");
+        String title = arguments.getString("title");
+        String positiveText = arguments.getString("positiveButtonText");
+        String negativeText = arguments.getString("negativeButtonText");
+        String neutralText = arguments.getString("neutralButtonText");
 
         // The builder uses getActivity() as its context, so the fragment must be attached when the dialog is
         // created.
@@ -127,7 +127,7 @@ public class AlertDialogFragment extends DialogFragment {
             });
         }
 
-        // Cancel does not call p2(), unlike the three button paths.
+        // Cancel does not call dismiss(), unlike the three button paths.
         dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -136,7 +136,7 @@ public class AlertDialogFragment extends DialogFragment {
         });
 
         // applies a message
-        applyMessage(dialogBuilder, getArguments);
+        applyMessage(dialogBuilder, arguments);
 
         // The listener receives getTag() as its tag, which is expected to be the tag passed to
         // showDialog.

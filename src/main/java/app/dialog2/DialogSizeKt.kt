@@ -1,7 +1,6 @@
 package app.dialog2
 
 import android.app.Activity
-import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import device.display.DeviceChecker
 import app.view.afterLaidOut
@@ -23,7 +22,7 @@ private fun DialogFragment.applyClampedSize(width: Int?, height: Int?) {
             it.height = if (height < screenSize.y) height else screenSize.y
 
         // The modified params are assigned back so the window actually applies the new size.
-        dialog!!.window!!.attributes = it as WindowManager.LayoutParams
+        dialog!!.window!!.attributes = it
     }
 }
 
