@@ -77,7 +77,7 @@ public final class DeviceInfo {
     }
 
     /** TextView.setTextAppearance(int) exists from API 23. */
-    public static boolean isSystemApp() {
+    public static boolean supportsSetTextAppearance() {
         return isMarshmallowOrLater();
     }
 

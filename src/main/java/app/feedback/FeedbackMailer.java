@@ -25,8 +25,8 @@ public abstract class FeedbackMailer
 	{
 		// The subject tag is the last dot-separated segment of the package name; for "a.b.c" the
 		// prefix is "[BUG][c] ".
-		String[] niches = context.getPackageName().split( "\\." );
-		String subjectPrefix = "[BUG][" + niches[niches.length - 1] + "] ";
+		String[] packageParts = context.getPackageName().split( "\\." );
+		String subjectPrefix = "[BUG][" + packageParts[packageParts.length - 1] + "] ";
 
 		// A null subjectExtra falls back to the device manufacturer and model, so the subject is
 		// never just the prefix.
@@ -57,8 +57,7 @@ public abstract class FeedbackMailer
 		{
 		}
 		message += "\nMarket: " + MarketLinks.getMarketCode();
-		String sb = Build.MANUFACTURER + " " + Build.MODEL;
-		message += "\nDevice name: " + sb;
+		message += "\nDevice name: " + Build.MANUFACTURER + " " + Build.MODEL;
 		message += "\nManufacturer: "+ Build.MANUFACTURER;
 		message += "\nModel: "+ Build.MODEL;
 		message += "\nProduct: "+ Build.PRODUCT;

@@ -336,8 +336,8 @@ public abstract class ReminderDialogs {
 			if(System.currentTimeMillis() - currLastTime > translateAskPeriod){
 				// Checks the app's chosen locale, not the device default used by the translation
 				// check.
-				final boolean isUpdateAvable = LocaleManager.getLocales().isUpdateAvailable(new AppLocale(LocaleManager.getLocale()).toTag());
-				if(isUpdateAvable){
+				final boolean isUpdateAvailable = LocaleManager.getLocales().isUpdateAvailable(new AppLocale(LocaleManager.getLocale()).toTag());
+				if(isUpdateAvailable){
 					// managed dialog
 					activity.showDialog(900002);
 				}

@@ -51,7 +51,7 @@ public class ImageCache {
                                         BitmapDrawable newValue) {
                 // The drawable may recycle its bitmap once the cache lets go of it.
                 if (oldValue instanceof RecyclingBitmapDrawable) {
-                    ((RecyclingBitmapDrawable) oldValue).decrementCacheRef(false);
+                    ((RecyclingBitmapDrawable) oldValue).setIsCached(false);
                 }
             }
         };
@@ -80,7 +80,7 @@ public class ImageCache {
             return;
         }
         if (value instanceof RecyclingBitmapDrawable) {
-            ((RecyclingBitmapDrawable) value).decrementCacheRef(true);
+            ((RecyclingBitmapDrawable) value).setIsCached(true);
         }
         memoryCache.put(key, value);
 

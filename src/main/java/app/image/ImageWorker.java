@@ -36,7 +36,7 @@ public abstract class ImageWorker {
     private final Object pauseWorkLock = new Object();
 
     // Parameters to the disk cache
-    private ImageCache.CacheParams listener;
+    private ImageCache.CacheParams cacheParams;
     private ImageCache cache;
     private Bitmap loadingBitmap;
 
@@ -48,11 +48,11 @@ public abstract class ImageWorker {
      * Cache initialization
      */
 
-    public void initialize(FragmentManager fm, ImageCache.CacheParams listener) {
-        this.listener = listener;
+    public void initialize(FragmentManager fm, ImageCache.CacheParams cacheParams) {
+        this.cacheParams = cacheParams;
         // The cache can also be resumed here through the command task. Until initialize runs,
         // cache is null and every load goes straight to processBitmap.
-        cache = ImageCache.getInstance(fm, this.listener);
+        cache = ImageCache.getInstance(fm, this.cacheParams);
 
         // Resume the cache on a background thread
         new CacheCommandTask().execute(1);

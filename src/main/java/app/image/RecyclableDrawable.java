@@ -8,5 +8,5 @@ public interface RecyclableDrawable {
     /**
      * true when a view starts showing the drawable, false when it stops.
      */
-    void incrementDisplayRef(boolean increase);
+    void setIsDisplayed(boolean isDisplayed);
 }

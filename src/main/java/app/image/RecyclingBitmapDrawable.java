@@ -33,11 +33,11 @@ public class RecyclingBitmapDrawable extends BitmapDrawable implements Recyclabl
 	/**
 	 * true adds a cache reference and false removes one.
 	 */
-	public void decrementCacheRef(boolean increase)
+	public void setIsCached(boolean isCached)
 	{
 		synchronized(this)
 		{
-		    if (increase)
+		    if (isCached)
 		    {
 		    	cacheRefCount++;
 		    }	
@@ -51,11 +51,11 @@ public class RecyclingBitmapDrawable extends BitmapDrawable implements Recyclabl
 	/**
 	 * true adds a display reference and arms recycling; false removes one.
 	 */
-	public void incrementDisplayRef(boolean increase)
+	public void setIsDisplayed(boolean isDisplayed)
 	{
 		synchronized(this)
 		{
-		    if (increase)
+		    if (isDisplayed)
 		    {
 		    	displayRefCount++;
 		    	markedForRecycle = true;

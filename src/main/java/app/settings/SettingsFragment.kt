@@ -37,7 +37,7 @@ import java.util.Locale
 class SettingsFragment : PreferenceFragmentCompat(),
     SharedPreferences.OnSharedPreferenceChangeListener {
     private var localePreference: ListPreference? = null
-    private var languagePreferences: ArrayList<ListPreference?>? = null
+    private var listPreferences: ArrayList<ListPreference?>? = null
     private var layoutOrientationPreference: ListPreference? = null
     private var preferences: SharedPreferences? = null
     private lateinit var flashlightLiteController: FlashlightLiteController
@@ -48,9 +48,9 @@ class SettingsFragment : PreferenceFragmentCompat(),
         "layout_orientation"
     )
 
-    private val consentRepository by inject<RevokeCrashReportingConsent>()
-    private val purchaseManager by inject<DialogQueue>()
-    private val notificationManager by inject<StatusBarNotifications>()
+    private val revokeCrashReportingConsent by inject<RevokeCrashReportingConsent>()
+    private val dialogQueue by inject<DialogQueue>()
+    private val statusBarNotifications by inject<StatusBarNotifications>()
     private val viewModel by viewModel<DialogQueueViewModel>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,12 +68,12 @@ class SettingsFragment : PreferenceFragmentCompat(),
         // Registered here and removed in onDestroy, so preferences must be set before onDestroy
         // can run.
         preferences!!.registerOnSharedPreferenceChangeListener(this)
-        languagePreferences = ArrayList<ListPreference?>()
+        listPreferences = ArrayList<ListPreference?>()
         // Each key is added to the list before its summary is updated, because the update searches
         // that list.
         for (prefKey in listPreferenceKeys) {
             val pref = preferenceManager.findPreference<Preference>(prefKey) as ListPreference?
-            languagePreferences!!.add(pref)
+            listPreferences!!.add(pref)
             updateListPreferenceSummary(prefKey)
         }
         setupCrashReportingPreference()
@@ -113,7 +113,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
     }
 
     protected fun getLocaleDialogQueue(): DialogQueue {
-        return purchaseManager
+        return dialogQueue
     }
 
     private fun registerFlashlightStateReceiver() {
@@ -166,7 +166,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
     private fun onCrashReportingClicked(preference: Preference): Boolean {
         // The result is ignored: EmptyResultAction discards it.
-        consentRepository.execute(Unit, EmptyResultAction())
+        revokeCrashReportingConsent.execute(Unit, EmptyResultAction())
         return true
     }
 
@@ -183,7 +183,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
     }
 
     private fun onStatusBarNotificationClicked(preference: Preference): Boolean {
-        notificationManager.show(requireActivity())
+        statusBarNotifications.show(requireActivity())
         return true
     }
 
@@ -221,7 +221,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
      * A key that isn't one of listPreferenceKeys matches nothing, and the summary stays unchanged.
      */
     private fun updateListPreferenceSummary(key: String?) {
-        for (pref in languagePreferences!!) {
+        for (pref in listPreferences!!) {
             if (pref!!.getKey() == key) {
                 pref.setSummary(getString(StringIds.prefSelected) + " " + pref.getEntry())
                 break
@@ -234,10 +234,10 @@ class SettingsFragment : PreferenceFragmentCompat(),
         // In "auto" mode the summary names the locale entry that matches the device language and
         // country, then adds the auto description on a new line.
         if (localePreference!!.getValue() == "auto") {
-            val deviceLocale: AppLocale? =
+            val deviceLocale =
                 AppLocale(Locale.getDefault().language, Locale.getDefault().country)
             label += getString(StringIds.prefSelected) + " " + LocaleManager.getInstance()
-                .getLocaleEntry(deviceLocale!!.toTag()).getSortName()
+                .getLocaleEntry(deviceLocale.toTag()).getSortName()
             label += "\n" + getString(StringIds.localeAutoDescription)
         } else {
             label += getString(StringIds.prefSelected) + " " + localePreference!!.entry

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.platform.AndroidTextPaint_androidKt;
 public final class ShaderSpan extends CharacterStyle implements UpdateAppearance {
     private final float alpha;
     private final ShaderBrush brush;
-    private final MutableState<Size> colorState;
+    private final MutableState<Size> sizeState;
     private final State<Shader> shaderState;
 
     public ShaderSpan(ShaderBrush brush, float alpha) {
@@ -32,7 +32,7 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
         // The stored value starts at Size.Unspecified, which the provider treats as "no shader".
         // Structural equality means that setting the same value again does not invalidate the
         // derived shader.
-        this.colorState = SnapshotStateKt.mutableStateOf(SpanCallsKt.boxed(SpanCallsKt.unspecifiedSize()), SnapshotStateKt.structuralEqualityPolicy());
+        this.sizeState = SnapshotStateKt.mutableStateOf(SpanCallsKt.boxed(SpanCallsKt.unspecifiedSize()), SnapshotStateKt.structuralEqualityPolicy());
         // The shader is derived from the stored value and recomputed when it changes.
         this.shaderState = SnapshotStateKt.derivedStateOf(new ShaderProvider());
     }
@@ -46,10 +46,10 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
         public final Shader invoke() {
             // For the initial value, or when the size is empty, this returns null, and the paint is then
             // drawn with no shader.
-            if (ShaderSpan.this.getColor() == SpanCallsKt.unspecifiedSize() || SpanCallsKt.isEmpty(ShaderSpan.this.getColor())) {
+            if (ShaderSpan.this.getSize() == SpanCallsKt.unspecifiedSize() || SpanCallsKt.isEmpty(ShaderSpan.this.getSize())) {
                 return null;
             }
-            return SpanCallsKt.createShader(ShaderSpan.this.getBrush(), ShaderSpan.this.getColor());
+            return SpanCallsKt.createShader(ShaderSpan.this.getBrush(), ShaderSpan.this.getSize());
         }
     }
 
@@ -57,15 +57,15 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
         return this.brush;
     }
 
-    public final long getColor() {
-        return SpanCallsKt.packed(this.colorState.getValue());
+    public final long getSize() {
+        return SpanCallsKt.packed(this.sizeState.getValue());
     }
 
     /**
      * Storing a new value makes the derived shader rebuild on its next read.
      */
-    public final void setColor(long j) {
-        this.colorState.setValue(SpanCallsKt.boxed(j));
+    public final void setSize(long size) {
+        this.sizeState.setValue(SpanCallsKt.boxed(size));
     }
 
     @Override // android.text.style.CharacterStyle

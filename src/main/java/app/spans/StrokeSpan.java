@@ -57,7 +57,6 @@ public final class StrokeSpan extends CharacterStyle implements UpdateAppearance
             textPaint.setStrokeMiter(((Stroke) this.style).getMiter());
             textPaint.setStrokeJoin(toStrokeJoin(SpanCallsKt.join((Stroke) this.style)));
             textPaint.setStrokeCap(toStrokeCap(SpanCallsKt.cap((Stroke) this.style)));
-            ((Stroke) this.style).getPathEffect();
             // The path effect is always cleared in stroke mode, whatever the style holds.
             textPaint.setPathEffect(null);
         }

@@ -50,8 +50,6 @@ public final class UseCaseCoroutineConfig {
 
     @Override
     public String toString() {
-        UseCaseScope scope = this.scope;
-        CoroutineDispatcher dispatcher = this.dispatcher;
-        return "UseCaseCoroutineConfig(scope=" + scope + ", dispatcher=" + dispatcher + ")";
+        return "UseCaseCoroutineConfig(scope=" + this.scope + ", dispatcher=" + this.dispatcher + ")";
     }
 }

@@ -112,9 +112,7 @@ implements ThemedView {
      * space.
      */
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        View.MeasureSpec.getMode(widthMeasureSpec);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        View.MeasureSpec.getMode(heightMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
         this.setMeasuredDimension(width, height);
     }

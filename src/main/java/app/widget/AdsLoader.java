@@ -54,21 +54,21 @@ public final class AdsLoader {
 
 
     private Dialog createExitDialog(Context context) {
-        AlertDialog.Builder rateUsBuilder = new AlertDialog.Builder(context);
-        rateUsBuilder.setCancelable(true);
+        AlertDialog.Builder exitBuilder = new AlertDialog.Builder(context);
+        exitBuilder.setCancelable(true);
 
-        rateUsBuilder.setPositiveButton(context
+        exitBuilder.setPositiveButton(context
                         .getString(StringIds.positiveButton),
                 AdsLoader::onExitPositive
         );
 
         // The key handler returns true for every key, so all keys are consumed and only back
         // dismisses the dialog and notifies.
-        rateUsBuilder.setOnKeyListener(AdsLoader::onExitKey);
-        rateUsBuilder.setTitle(context.getString(StringIds.exitTitle));
-        rateUsBuilder.setMessage(context.getString(StringIds.exitMessage));
-        rateUsBuilder.setIcon(DrawableIds.dialogIcon);
-        return rateUsBuilder.create();
+        exitBuilder.setOnKeyListener(AdsLoader::onExitKey);
+        exitBuilder.setTitle(context.getString(StringIds.exitTitle));
+        exitBuilder.setMessage(context.getString(StringIds.exitMessage));
+        exitBuilder.setIcon(DrawableIds.dialogIcon);
+        return exitBuilder.create();
     }
 
     private static void onExitPositive(DialogInterface dialog, int which) {

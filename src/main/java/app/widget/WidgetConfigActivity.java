@@ -62,7 +62,7 @@ public abstract class WidgetConfigActivity extends PreferenceActivity
 
 	
 	private void addBackButton() {
-		ListView footer = getListView();
+		ListView listView = getListView();
 		Button back = new Button(this);
 		back.setText(StringIds.back);
 		back.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public abstract class WidgetConfigActivity extends PreferenceActivity
 				onBackPressed();
 			}
 		});
-		footer.addFooterView(back);
+		listView.addFooterView(back);
 	}
 		
 	@Override
@@ -243,7 +243,7 @@ public abstract class WidgetConfigActivity extends PreferenceActivity
 		// The file name and private mode must be set before addPreferencesFromResource so the
 		// preferences bind to the "widgets" file.
 		prefMgr.setSharedPreferencesName("widgets");
-		prefMgr.setSharedPreferencesMode(0);
+		prefMgr.setSharedPreferencesMode(Context.MODE_PRIVATE);
 		addPreferencesFromResource(ArrayIds.widget_preferences);
 		addBackButton();
 		widgetPrefs = prefMgr.getSharedPreferences();

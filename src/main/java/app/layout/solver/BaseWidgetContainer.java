@@ -90,13 +90,13 @@ public abstract class BaseWidgetContainer extends WidgetContainer {
             if (child instanceof Guideline) {
                 continue;
             }
-            DimensionBehaviour widthBehavior = child.getDimensionBehaviour(0);
-            DimensionBehaviour heightBehavior = child.getDimensionBehaviour(1);
+            DimensionBehaviour widthBehavior = child.getDimensionBehaviour(ConstraintWidget.HORIZONTAL);
+            DimensionBehaviour heightBehavior = child.getDimensionBehaviour(ConstraintWidget.VERTICAL);
             // A child with both axes MATCH_CONSTRAINT and neither default equal to 1 is not
             // measured here. If only one axis is MATCH_CONSTRAINT, that axis is measured as
             // WRAP_CONTENT.
-            boolean skip = widthBehavior == DimensionBehaviour.MATCH_CONSTRAINT && child.mMatchConstraintDefaultWidth != 1
-                    && heightBehavior == DimensionBehaviour.MATCH_CONSTRAINT && child.mMatchConstraintDefaultHeight != 1;
+            boolean skip = widthBehavior == DimensionBehaviour.MATCH_CONSTRAINT && child.mMatchConstraintDefaultWidth != ConstraintWidget.MATCH_CONSTRAINT_WRAP
+                    && heightBehavior == DimensionBehaviour.MATCH_CONSTRAINT && child.mMatchConstraintDefaultHeight != ConstraintWidget.MATCH_CONSTRAINT_WRAP;
             if (skip) {
                 continue;
             }

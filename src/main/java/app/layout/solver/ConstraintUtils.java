@@ -19,8 +19,8 @@ public abstract class ConstraintUtils {
     static void resolveMatchParent(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
         // Both axes start at -1 so an axis not fixed here reads as unresolved. 2 marks an axis
         // pinned by this method.
-        widget.mHorizontalResolution = -1;
-        widget.mVerticalResolution = -1;
+        widget.mHorizontalResolution = ConstraintWidget.UNKNOWN;
+        widget.mVerticalResolution = ConstraintWidget.UNKNOWN;
 
         ConstraintWidget.DimensionBehaviour widthBehavior = container.mListDimensionBehaviors[0];
         ConstraintWidget.DimensionBehaviour wrapContent = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
@@ -56,7 +56,7 @@ public abstract class ConstraintUtils {
 
             // The baseline is pinned too when the widget has a baseline distance or its visibility
             // is 8. It is placed baselineDistance below top.
-            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == ConstraintWidget.GONE) {
                 system.createObjectVariable(widget.mBaseline);
                 system.addEquality(widget.mBaseline.getSolverVariable(), top + widget.getBaselineDistance());
             }

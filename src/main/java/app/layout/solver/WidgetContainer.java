@@ -48,12 +48,12 @@ public abstract class WidgetContainer extends ConstraintWidget implements Helper
      * Every direct child is visited first, and only then is each child collected, so no deeper
      * collection runs before all direct children are visited.
      */
-    public void collectChildren(ArrayList xClasses, final int mask, WidgetGroup visitor) {
+    public void collectChildren(ArrayList dependencyLists, final int orientation, WidgetGroup group) {
         for (int i = 0; i < childCount; i++) {
-            visitor.add(children[i]);
+            group.add(children[i]);
         }
         for (int i = 0; i < childCount; i++) {
-            Grouping.findDependents(children[i], mask, xClasses, visitor);
+            Grouping.findDependents(children[i], orientation, dependencyLists, group);
         }
     }
 
@@ -61,15 +61,15 @@ public abstract class WidgetContainer extends ConstraintWidget implements Helper
      * Returns the position of the first child that has one for orientation 0 (horizontal) or 1
      * (vertical). Returns -1 when no child has one or there are no children.
      */
-    public int getAnchorPosition(int orientation) {
+    public int findGroupInDependents(int orientation) {
         for (int i = 0; i < childCount; i++) {
             ConstraintWidget child = children[i];
-            if (orientation == 0) {
+            if (orientation == HORIZONTAL) {
                 if (child.horizontalGroup != -1) {
                     return child.horizontalGroup;
                 }
             }
-            if (orientation == 1) {
+            if (orientation == VERTICAL) {
                 if (child.verticalGroup != -1) {
                     return child.verticalGroup;
                 }

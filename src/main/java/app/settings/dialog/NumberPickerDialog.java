@@ -46,14 +46,14 @@ public class NumberPickerDialog extends PreferenceDialogFragmentCompat {
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
 
-        int maxValue;
+        int labelCount;
         minValue = getArguments().getInt("minValue");
-        int maxValue2 = getArguments().getInt("maxValue");
+        int maxValue = getArguments().getInt("maxValue");
         // A negative range is shifted to start at 0; the real values are shown as labels
         numberPicker.setMinValue(minValue < 0 ? 0 : minValue);
         // For example, min -5 and max 5 give a picker range of 0..10, and picker value 0 stands
         // for -5.
-        numberPicker.setMaxValue(minValue < 0 ? maxValue2 - minValue : maxValue2);
+        numberPicker.setMaxValue(minValue < 0 ? maxValue - minValue : maxValue);
         numberPicker.setWrapSelectorWheel(true);
 
         int currentValue = ((NumberPickerPreference) getPreference()).getCurrentValue();
@@ -64,9 +64,9 @@ public class NumberPickerDialog extends PreferenceDialogFragmentCompat {
         {
             // For example, min -5 and max 5 give 11 labels, "-5" through "5", one per picker
             // position.
-            maxValue = maxValue2 - minValue + 1;
-            String[] values = new String[maxValue];
-            for (int i = 0; i < maxValue; i++)
+            labelCount = maxValue - minValue + 1;
+            String[] values = new String[labelCount];
+            for (int i = 0; i < labelCount; i++)
             {
                 values[i] = Integer.toString(minValue + i);
             }
@@ -78,12 +78,12 @@ public class NumberPickerDialog extends PreferenceDialogFragmentCompat {
     @Override
     protected View onCreateDialogView(Context context)
     {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams.addRule(13);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         RelativeLayout layout = new RelativeLayout(context);
         LinearLayout layout2 = new LinearLayout(context);
-        layout2.setOrientation(0);
+        layout2.setOrientation(LinearLayout.HORIZONTAL);
         layout2.setLayoutParams(layoutParams);
         layoutParams2.gravity = Gravity.CENTER;
         numberPicker = new ThemedNumberPicker(context);
@@ -111,7 +111,7 @@ public class NumberPickerDialog extends PreferenceDialogFragmentCompat {
                     throw new IllegalArgumentException("Wrong resource type for npp_unitLabel.");
             }
 
-            if (DeviceInfo.isSystemApp())
+            if (DeviceInfo.supportsSetTextAppearance())
             {
                 unitLabelView.setTextAppearance(RawIds.entry1);
             }

@@ -26,7 +26,7 @@ public class RecyclingImageView extends ImageView
 		// Goes into LayerDrawable layers recursively, so nested recyclable drawables are marked
 		// too.
 		if (drawable instanceof RecyclableDrawable)
-			((RecyclableDrawable)drawable).incrementDisplayRef(recycle);
+			((RecyclableDrawable)drawable).setIsDisplayed(recycle);
 		else if (drawable instanceof LayerDrawable)
 		{
 			LayerDrawable layerDrawable = (LayerDrawable)drawable;
