@@ -40,19 +40,14 @@ public abstract class AppStateBroadcaster {
     return intent;
   }
 
-  /**
-   * Sets the package again, which repeats what buildStateIntent already did.
-   */
   private final Intent buildObjectIntent(int type, Serializable obj) {
     final Intent intent = buildStateIntent(type);
-    intent.setPackage(application.getPackageName());
     intent.putExtra("obj", obj);
     return intent;
   }
 
   protected final SharedPreferences getPreferences() {
-    // Mode 0 is MODE_PRIVATE.
-    SharedPreferences sharedPreferences = getApplication().getSharedPreferences("spAppState", 0);
+    SharedPreferences sharedPreferences = getApplication().getSharedPreferences("spAppState", Application.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
     return sharedPreferences;
   }

@@ -15,10 +15,8 @@ public final class FlashlightApplication extends FlashlightBaseApplication {
       FlashlightLiteController controller = getController();
       Intrinsics.checkNotNull(controller);
       controller.attach(lifecycleOwner);
-      FlashlightLiteController controller2 = getController();
-      Intrinsics.checkNotNull(controller2);
       // State is restored only on first creation, so an existing controller keeps its live state.
-      controller2.restoreState(savedInstanceState);
+      controller.restoreState(savedInstanceState);
     }
     else {
       FlashlightLiteController controller = getController();

@@ -54,7 +54,6 @@ public abstract class FlashlightBaseApplication extends Application {
         if (minVersionCode < 118) {
             final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor editor = pref.edit();
-            Intrinsics.checkNotNull(pref);
             Intrinsics.checkNotNull(editor);
             copyLocale(pref, editor);
             editor.commit();

@@ -175,8 +175,8 @@ public final class FlashlightController extends FlashlightLiteController {
         super.loadState(sp, savedInstanceState);
         // When the saved bundle says the screen was on, the in-memory modes and ids are kept as
         // they are.
-        final boolean appManagedBySystem = savedInstanceState != null && savedInstanceState.getBoolean("screenOn", false);
-        if (!appManagedBySystem) {
+        final boolean screenOnRequested = savedInstanceState != null && savedInstanceState.getBoolean("screenOn", false);
+        if (!screenOnRequested) {
             shapeId = sp.getString(KEY_SHAPE_ID, "woman");
             objectId = sp.getString(KEY_OBJECT_ID, "moon.png");
             // Restore application state.

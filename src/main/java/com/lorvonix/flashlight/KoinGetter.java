@@ -23,7 +23,6 @@ public final class KoinGetter extends Lambda implements kotlin.jvm.functions.Fun
     public final Object invoke() {
         // Resolves InitializeCrashReportingUseCase from the Koin scope of the component, using the
         // given qualifier and parameters.
-        final Object o = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(InitializeCrashReportingUseCase.class), qualifier, parameters);
-        return o;
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(InitializeCrashReportingUseCase.class), qualifier, parameters);
     }
 }

@@ -31,7 +31,7 @@ abstract class LightWidgetProvider : AppWidgetProvider() {
             Context.MODE_PRIVATE
         )
 
-        for (appWidgetId in appWidgetIds!!) {
+        for (appWidgetId in appWidgetIds) {
 
             // Defaults for a widget with no saved settings: app off, LED on, screen off.
             val withApp = prefs.getBoolean("app_" + appWidgetId, false)

@@ -25,14 +25,14 @@ public final class ToggleLightReceiver extends ToggleReceiver {
   @Override
   protected Intent createTargetIntent(Context context, Intent intent) {
     Intrinsics.checkNotNull(intent);
-    final boolean notifyIconTouched = intent.getBooleanExtra("com.lorvonix.flashlight.intent.TOGGLE_LIGHT.app", false);
+    final boolean withApp = intent.getBooleanExtra("com.lorvonix.flashlight.intent.TOGGLE_LIGHT.app", false);
     final String lightType = intent.getStringExtra("com.lorvonix.flashlight.intent.TOGGLE_LIGHT.screentype");
     // Missing screen type falls back to "full".
     final String lightTypeValue = (lightType == null) ? "full" : lightType;
     final Intent activityIntent;
-    // A touch from the app icon always opens the full light screen and passes the type along as
+    // A widget set to open the app always opens the full light screen and passes the type along as
     // "sltype".
-    if (notifyIconTouched) {
+    if (withApp) {
       activityIntent = new Intent(context, FlashlightActivityWelcome.class);
       activityIntent.putExtra("sltype", lightTypeValue);
     } else if (Intrinsics.areEqual(lightTypeValue,"shape")) {

@@ -34,8 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray viewIdToLayoutId;
 
     static {
-        // Values 1..11 are internal ids for the switch in b(); the default get() result of 0 means
-        // the layout is not handled here.
+        // Values 1..11 are internal ids for the switch in getDataBinder; the default get() result
+        // of 0 means the layout is not handled here.
         SparseIntArray sparseIntArray = new SparseIntArray(11);
         viewIdToLayoutId = sparseIntArray;
         sparseIntArray.put(AnimIds.activity_draw_overlays_permission, 1);

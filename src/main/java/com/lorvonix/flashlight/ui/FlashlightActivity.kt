@@ -30,11 +30,8 @@ class FlashlightActivity : FlashlightActivity2() {
 
     // ── FlashlightActivity2 overrides ────────────────────────────────────────
 
-    override fun handleButtonTouch(view: View, controllerLite: FlashlightController): Boolean {
-        super.handleButtonTouch(view, controllerLite)
-        // The cast requires the controller handed in by FlashlightActivity2 to be a
-        // FlashlightController; any other type throws ClassCastException.
-        val controller = controllerLite as FlashlightController
+    override fun handleButtonTouch(view: View, controller: FlashlightController): Boolean {
+        super.handleButtonTouch(view, controller)
         when (view.id) {
             // Touching a toggle only ever enables its mode; turning a mode off is left to the
             // controller and the state broadcasts.
@@ -45,7 +42,7 @@ class FlashlightActivity : FlashlightActivity2() {
         return true
     }
 
-    override fun getFlashHelper(): MenuPopupController =
+    override fun createMenuPopup(): MenuPopupController =
         LiteSettingsPage(this, findViewById(ViewIds.menu_container))
 
     override fun setupScreen() {
@@ -109,7 +106,7 @@ class FlashlightActivity : FlashlightActivity2() {
         if (isLedRequested() || isScreenOnRequested()) liteController.refreshState(true)
     }
 
-    override fun refreshSettings() {
+    override fun registerStateReceiver() {
         // The flag keeps a second call from registering another receiver for the same action.
         if (!isReceiverRegistered()) {
             stateReceiver = StateReceiver()

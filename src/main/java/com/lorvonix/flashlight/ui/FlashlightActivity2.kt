@@ -46,11 +46,11 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
     private val initializeCrashReporting: InitializeCrashReportingUseCase by inject()
 
-    private val stateViewModel: DialogQueueViewModel by viewModel()
+    private val dialogQueueViewModel: DialogQueueViewModel by viewModel()
 
-    protected val actionProvider: DialogQueue by inject()
+    protected val dialogQueue: DialogQueue by inject()
 
-    private val bannerConfig: ConsentFormStore by inject()
+    private val consentFormStore: ConsentFormStore by inject()
 
     // Starts the remove-ads purchase; when it can't be started, a dialog is shown and the activity is recreated afterwards.
     private val refreshRunnable: Runnable = Runnable {
@@ -102,9 +102,9 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
     protected fun setShowTitle(show: Boolean) { supportActionBar?.setDisplayShowTitleEnabled(show) }
 
-    protected abstract fun getFlashHelper(): MenuPopupController?
+    protected abstract fun createMenuPopup(): MenuPopupController?
 
-    protected abstract fun refreshSettings()
+    protected abstract fun registerStateReceiver()
 
     protected abstract fun getAdsUnitId(): String
 
@@ -124,15 +124,15 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        // refreshSettings runs before setupScreen and bindViews so the views are built from
-        // current settings; onStart runs it again to pick up changes made while stopped.
-        refreshSettings()
+        // The state receiver is registered before setupScreen and bindViews; onStart calls this
+        // again, which does nothing while it is still registered.
+        registerStateReceiver()
 
-        val configFlashHelper = AdsHost(controller)
+        val adsHost = AdsHost(controller)
 
         // The callback fires only when the host supplies an ads container, which is when
         // adsVisible becomes true.
-        configFlashHelper.setAdsHost(this@FlashlightActivity2) { viewGroup ->
+        adsHost.setAdsHost(this@FlashlightActivity2) { viewGroup ->
             showAdsView(viewGroup)
             adsVisible = true
         }
@@ -142,11 +142,11 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         bindViews()
 
         // Ads are set up only after the views are bound.
-        configFlashHelper.setupAds()
+        adsHost.setupAds()
 
         reminderDialogs = FeaturePrompt(this)
 
-        observeState()
+        observeDialogQueue()
     }
 
     protected abstract fun onModeChanged(controller: FlashlightController?, mode: Int)
@@ -190,7 +190,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         // Detaching on pause and attaching on resume means queued dialogs are shown only while the
         // activity is in the foreground.
-        stateViewModel.onAction(DialogQueueAction.Detach.INSTANCE)
+        dialogQueueViewModel.onAction(DialogQueueAction.Detach.INSTANCE)
 
         super.onPause()
     }
@@ -209,13 +209,13 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         initializeCrashReporting.execute(InitializeCrashReportingUseCaseParams(true)) { }
 
-        stateViewModel.onAction(DialogQueueAction.Attach.INSTANCE)
+        dialogQueueViewModel.onAction(DialogQueueAction.Attach.INSTANCE)
     }
 
     override fun onStart() {
         super.onStart()
 
-        refreshSettings()
+        registerStateReceiver()
         refreshSettingsValues()
 
         startFlashHelper()
@@ -242,7 +242,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
     protected open fun updateViews(controller: FlashlightController?) {}
 
     override fun onTouch(v: View, e: MotionEvent): Boolean {
-        val controller = controller!!
+        val controller = controller
 
         return when (e.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -277,7 +277,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         // The menu helper is created lazily on first use and kept. Banner and ads visibility are
         // pushed to it every time it is shown, because they can change after a purchase.
         if (dialogHelper == null) {
-            dialogHelper = getFlashHelper()
+            dialogHelper = createMenuPopup()
         }
 
         // The banner and ads visibility are refreshed each time, since a purchase can change them
@@ -287,14 +287,14 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         dialogHelper!!.show()
     }
 
-    private fun observeState() {
-        stateViewModel.state.observe(this) {
-            showConfig(it as QueuedDialogConfig?)
+    private fun observeDialogQueue() {
+        dialogQueueViewModel.state.observe(this) {
+            showQueuedDialog(it as QueuedDialogConfig?)
         }
     }
 
     private fun showAdsView(adsContainer: ViewGroup) {
-        adBanner = BannerAd(this, null, getString(StringIds.ad_banner), actionProvider, bannerConfig, true, adsContainer, getAdsUnitId()).apply {
+        adBanner = BannerAd(this, null, getString(StringIds.ad_banner), dialogQueue, consentFormStore, true, adsContainer, getAdsUnitId()).apply {
             setCallback(refreshRunnable)
         }
         adBanner?.prepare()
@@ -319,10 +319,10 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         sosToggle!!.setOnTouchListener(this)
         dimToggle!!.setOnTouchListener(this)
 
-        animateButtons()
+        expandTouchAreas()
     }
 
-    private fun animateButtons() {
+    private fun expandTouchAreas() {
         // Enlarges the hit areas of the power toggle and the flash button by the given fractions
         // on each side.
         TouchAreaExpander.expandTouchArea(powerToggle, 0f, 0.5f, 0f, 0.5f)
@@ -334,7 +334,7 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
 
         // The mode toggle is checked when sound is off, the inverse of isSoundEnabled, matching
         // the 204 handler below.
-        modeToggle!!.isChecked = !controller!!.isSoundEnabled()
+        modeToggle!!.isChecked = !controller.isSoundEnabled()
         powerToggle!!.isChecked = controller.isFlashOn()
         sosToggle!!.isChecked = controller.isBackgroundMode()
         // The SOS toggle and the flash button are disabled on devices without a flash.
@@ -433,9 +433,9 @@ abstract class FlashlightActivity2 : ActivityNavigator(), View.OnTouchListener {
         setResult(Activity.RESULT_OK, intent)
     }
 
-    private fun showConfig(dialogQueue: QueuedDialogConfig?) {
+    private fun showQueuedDialog(config: QueuedDialogConfig?) {
         // A null config or a config with no dialog shows nothing.
-        dialogQueue?.dialog?.show(this, dialogQueue.watcher)
+        config?.dialog?.show(this, config.watcher)
     }
 
     protected abstract inner class StateReceiver : BroadcastReceiver() {

@@ -16,7 +16,7 @@ abstract class LightBaseActivity : ActivityNavigator() {
     protected val lightController get() = controller
 
     /** The pager of objects or shapes, which the control panel drives. */
-    protected val rootView: View get() = findViewById(ViewIds.light_pager)
+    protected val lightPager: View get() = findViewById(ViewIds.light_pager)
 
     /** Where the renderer keeps its picture cache. */
     protected val renderTarget: FragmentManager get() = supportFragmentManager

@@ -63,14 +63,14 @@ public class LikeItBaseActivity extends ImageTextActivity {
 
     public void showShareFacebook(View target) {
         try {
-            final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-            emailIntent.setType("text/plain");
-            emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, String.format(getString(StringIds.shareSubject),
+            final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, String.format(getString(StringIds.shareSubject),
                                                             getString(StringIds.appName)));
-            emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, String.format(getString(StringIds.shareTextFormat),
+            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, String.format(getString(StringIds.shareTextFormat),
                                                                     getString(StringIds.appName),
                                                                     getAppInfo()));
-            startActivity(Intent.createChooser(emailIntent,
+            startActivity(Intent.createChooser(shareIntent,
                     getString(StringIds.shareFacebookChooser)));
         } catch (Exception e) {
         }

@@ -217,7 +217,7 @@ class ObjectLightActivity : LightBaseActivity() {
         // resumes.
         if (presenter == null || configChanged) {
             presenter = ObjectControlPanel(lightController,
-                    this@ObjectLightActivity, rootView, adsHelper)
+                    this@ObjectLightActivity, lightPager, adsHelper)
             presenter!!.setPanelVisible(true)
             presenter!!.destroyAd()
             configChanged = false

@@ -148,7 +148,7 @@ class ShapeLightActivity : LightBaseActivity() {
         super.onResume()
         shapeRenderer!!.setPaused(false)
         if (presenter == null || configChanged) {
-            presenter = ShapeControlPanel(lightController, this, rootView, adsHelper)
+            presenter = ShapeControlPanel(lightController, this, lightPager, adsHelper)
             presenter!!.setPanelVisible(true)
             presenter!!.destroyAd()
             configChanged = false

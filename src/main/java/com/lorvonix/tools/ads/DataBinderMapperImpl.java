@@ -12,11 +12,11 @@ import java.util.List;
 
 /**
  * Mapper for a module with no binding layouts of its own; the real work is in the mappers listed
- * in a().
+ * in collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Always empty, so the checks in b() and c() never throw and both return null.
+     * Always empty, so the checks in both getDataBinder methods never throw and both return null.
      */
     private static final SparseIntArray viewIdToLayoutId = new SparseIntArray(0);
 

@@ -22,13 +22,6 @@ public class InformationActivity extends DarkThemedActivity {
     private TabsBindingBase binding;
     private viewmodel.TabsViewModel viewModel;
 
-    /**
-     * Static accessor so the anonymous page listener can reach the view model.
-     */
-    static viewmodel.TabsViewModel getViewModel(InformationActivity activity) {
-        return activity.viewModel;
-    }
-
     private void setupTabs() {
         TabLayout tabLayout = binding.tabLayout;
         final ViewPager viewPager = (ViewPager) findViewById(ViewIds.pager);
@@ -42,7 +35,7 @@ public class InformationActivity extends DarkThemedActivity {
                     super.onPageSelected(position);
                 } catch (Exception ignored) {
                 } finally {
-                    InformationActivity.getViewModel(InformationActivity.this).selectPage(position);
+                    viewModel.selectPage(position);
                 }
             }
         });
@@ -70,9 +63,8 @@ public class InformationActivity extends DarkThemedActivity {
         // The view model must exist before the binding gets it and before setupTabs installs
         // listeners that call it.
         this.viewModel = new viewmodel.TabsViewModel();
-        TabsBindingBase informationBindingBase = (TabsBindingBase) DataBindingUtil.setContentView(this, AnimIds.activity_information);
-        this.binding = informationBindingBase;
-        informationBindingBase.setViewModelInstance(this.viewModel);
+        this.binding = DataBindingUtil.setContentView(this, AnimIds.activity_information);
+        this.binding.setViewModelInstance(this.viewModel);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupTabs();
@@ -81,7 +73,7 @@ public class InformationActivity extends DarkThemedActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Up button closes the screen, and the event still goes to the superclass.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

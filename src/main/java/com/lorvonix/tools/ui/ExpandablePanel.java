@@ -124,7 +124,6 @@ public class ExpandablePanel extends RelativeLayout
 	{
 		int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
 		int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
-		int heightSizeTmp = 0;
 
 		// A height spec of 0 is UNSPECIFIED with size 0, so the children measure to their natural
 		// height.
@@ -139,13 +138,13 @@ public class ExpandablePanel extends RelativeLayout
 		layoutParams = (RelativeLayout.LayoutParams) contentView.getLayoutParams();
 		contentHeight = contentView.getMeasuredHeight()  + layoutParams.bottomMargin + layoutParams.topMargin;
 
-		int heightSize = contentHeight + handleHeight + heightSizeTmp;
+		int heightSize = contentHeight + handleHeight;
 
 		// While collapsed or animating, the height is clamped to the parent's limit; an expanded
 		// panel at rest is not clamped.
 		if((heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.EXACTLY) && (animating || !expanded))
 			heightSize = (heightSize <= heightSpecSize ? heightSize : heightSpecSize);
-		else if(heightSpecMode == MeasureSpec.UNSPECIFIED && !expanded) heightSize = handleHeight + heightSizeTmp;
+		else if(heightSpecMode == MeasureSpec.UNSPECIFIED && !expanded) heightSize = handleHeight;
 
 		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.UNSPECIFIED));
 		// Width is forced to the content's measured width, whatever the width spec was.

@@ -33,8 +33,6 @@ public class PoweredScrollingViewBehavior extends AppBarLayout.ScrollingViewBeha
 	@Override
 	public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency)
 	{
-		CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)dependency.getLayoutParams()).getBehavior();
-
 		super.onDependentViewChanged(parent, child, dependency);
 		adjustResizableHeight(parent, child, dependency);
 

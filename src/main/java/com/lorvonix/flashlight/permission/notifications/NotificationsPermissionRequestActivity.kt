@@ -25,7 +25,7 @@ class NotificationsPermissionRequestActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // A recreated screen waits for the request that is already showing.
         if (savedInstanceState != null) return
-        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             finishWith(true)
         } else {
             requestLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

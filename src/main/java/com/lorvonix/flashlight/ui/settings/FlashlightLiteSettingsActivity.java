@@ -71,7 +71,6 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
         Fragment fragment = this.fragment;
         if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragment");
-            fragment = null;
         }
         // Results are forwarded so the hosted fragment can handle requests it started through the
         // activity.
@@ -81,7 +80,6 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Fragment createFragment;
-        Fragment fragment;
         super.onCreate(savedInstanceState);
         setTitle(StringIds.settings_title);
         // Newer devices use setShowWhenLocked; older ones fall back to the window flag, so
@@ -104,16 +102,9 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
         }
         this.fragment = createFragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Fragment currentFragment = this.fragment;
-        if (currentFragment == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragment");
-            fragment = null;
-        } else {
-            fragment = currentFragment;
-        }
         // Replacing the content view under the same tag keeps exactly one settings fragment
         // attached.
-        transaction.replace(android.R.id.content, fragment, "settings_fragment").commit();
+        transaction.replace(android.R.id.content, this.fragment, "settings_fragment").commit();
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -130,9 +121,8 @@ public final class FlashlightLiteSettingsActivity extends LightThemedActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // 16908332 is android.R.id.home, the action bar Up button, which here just closes the
-        // screen.
-        if (item.getItemId() == 16908332) {
+        // The action bar Up button just closes the screen.
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -16,7 +16,7 @@ import ui.dialog.DialogQueueViewModel;
 // Lazily resolves the dialog queue view model for the owning activity.
 public final class ViewModelCreator extends Lambda implements Function0 {
     /**
-     * Keeps the resolution inputs so the view model is built on the first d() call, not at
+     * Keeps the resolution inputs so the view model is built on the first invoke() call, not at
      * construction.
      */
     final ComponentActivity owner;
@@ -34,10 +34,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        ComponentActivity owner = this.owner;
-        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-        Function0 extrasProducer = this.extrasProducer;
-        Function0 parameters = this.parameters;
         ViewModelStore viewModelStore = owner.getViewModelStore();
         androidx.lifecycle.viewmodel.CreationExtras extras;
         // A null producer or a null result falls back to the owner's default creation extras.

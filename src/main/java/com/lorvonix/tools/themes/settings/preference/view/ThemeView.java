@@ -90,9 +90,7 @@ public class ThemeView extends View implements ThemedView
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
-		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 		// Takes the offered sizes whatever the measure mode, so the view needs a bounded size from
 		// its parent; under UNSPECIFIED it may measure to 0.
