@@ -57,16 +57,16 @@ public abstract class FlatBufferTable {
     }
 
     protected int vectorStart(int indirectOffset) {
-        int foo = pos + indirectOffset;
+        int offsetPos = pos + indirectOffset;
         // The vector's int length prefix is skipped, e.g. a vector stored at 100 yields data at
         // 104.
-        return foo + buffer.getInt(foo) + 4;  // data starts after the length
+        return offsetPos + buffer.getInt(offsetPos) + 4;  // data starts after the length
     }
 
     protected int readIndirectInt(int offset) {
-        int foo = pos + offset;
+        int offsetPos = pos + offset;
         // Follows the relative offset stored at pos + offset and reads the int it points to.
-        return buffer.getInt(foo + buffer.getInt(foo));
+        return buffer.getInt(offsetPos + buffer.getInt(offsetPos));
     }
 
     Utf8 cache = Utf8.getDefault();

@@ -19,7 +19,7 @@ public final class GrantCrashReportingConsentUseCase extends CoroutineUseCase
     
     public GrantCrashReportingConsentUseCase(final GrantCrashReportingConsentUseCaseConfig config) {
         super(config.getCoroutineConfig());
-        Intrinsics.checkNotNullParameter((Object)config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
     

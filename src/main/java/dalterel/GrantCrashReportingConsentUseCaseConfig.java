@@ -20,9 +20,9 @@ public final class GrantCrashReportingConsentUseCaseConfig
     public GrantCrashReportingConsentUseCaseConfig(final CrashReportingRepository crashReportingRepository, final CrashReporting crashReporting, final UseCaseCoroutineConfig coroutineConfig) {
         // All three arguments are checked for null, so the getters and hashCode never see a null
         // field.
-        Intrinsics.checkNotNullParameter((Object)crashReportingRepository, "crashReportingRepository");
-        Intrinsics.checkNotNullParameter((Object)crashReporting, "crashReporting");
-        Intrinsics.checkNotNullParameter((Object)coroutineConfig, "coroutineConfig");
+        Intrinsics.checkNotNullParameter(crashReportingRepository, "crashReportingRepository");
+        Intrinsics.checkNotNullParameter(crashReporting, "crashReporting");
+        Intrinsics.checkNotNullParameter(coroutineConfig, "coroutineConfig");
         this.crashReportingRepository = crashReportingRepository;
         this.crashReporting = crashReporting;
         this.coroutineConfig = coroutineConfig;
@@ -51,7 +51,7 @@ public final class GrantCrashReportingConsentUseCaseConfig
         final GrantCrashReportingConsentUseCaseConfig grantCrashReportingConsentUseCaseConfig = (GrantCrashReportingConsentUseCaseConfig)o;
         // Two configs are equal only when all three collaborators match; this stays consistent
         // with hashCode.
-        return Intrinsics.areEqual((Object)this.crashReportingRepository, (Object)grantCrashReportingConsentUseCaseConfig.crashReportingRepository) && Intrinsics.areEqual((Object)this.crashReporting, (Object)grantCrashReportingConsentUseCaseConfig.crashReporting) && Intrinsics.areEqual((Object)this.coroutineConfig, (Object)grantCrashReportingConsentUseCaseConfig.coroutineConfig);
+        return Intrinsics.areEqual(this.crashReportingRepository, grantCrashReportingConsentUseCaseConfig.crashReportingRepository) && Intrinsics.areEqual(this.crashReporting, grantCrashReportingConsentUseCaseConfig.crashReporting) && Intrinsics.areEqual(this.coroutineConfig, grantCrashReportingConsentUseCaseConfig.coroutineConfig);
     }
     
     @Override

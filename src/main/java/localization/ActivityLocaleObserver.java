@@ -31,11 +31,11 @@ public final class ActivityLocaleObserver implements LifecycleEventObserver
     }
     
     public final void attach(final ComponentActivity activity) {
-        Intrinsics.checkNotNullParameter((Object)activity, "activity");
-        this.activity = (Activity)activity;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
         // Applies the locale at once, then ties the receiver to the activity's lifecycle through
         // observer registration.
-        this.localePref = PreferenceManager.getDefaultSharedPreferences((Context)activity).getString("pref_locale", "auto");
+        this.localePref = PreferenceManager.getDefaultSharedPreferences(activity).getString("pref_locale", "auto");
         LocaleManager.applyLocale(activity.getBaseContext());
         activity.getLifecycle().addObserver(this);
     }
@@ -48,11 +48,11 @@ public final class ActivityLocaleObserver implements LifecycleEventObserver
             // The receiver is registered on ON_CREATE and removed on ON_DESTROY, so it listens
             // only while the activity exists.
             case ON_CREATE: {
-                LocalBroadcastManager.getInstance(this.activity).registerReceiver((BroadcastReceiver)this.receiver, new IntentFilter("com.lorvonix.tools.localization.intent.action.LOCALE_CHANGED"));
+                LocalBroadcastManager.getInstance(this.activity).registerReceiver(this.receiver, new IntentFilter("com.lorvonix.tools.localization.intent.action.LOCALE_CHANGED"));
                 break;
             }
             case ON_DESTROY: {
-                LocalBroadcastManager.getInstance(this.activity).unregisterReceiver((BroadcastReceiver)this.receiver);
+                LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.receiver);
                 break;
             }
         }

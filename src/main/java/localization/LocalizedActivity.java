@@ -34,7 +34,7 @@ public abstract class LocalizedActivity extends AppCompatActivity
     }
     
     private static final void recreateActivity(final LocalizedActivity localizedActivity) {
-        Intrinsics.checkNotNullParameter((Object)localizedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(localizedActivity, "this$0");
         localizedActivity.restartActivity();
     }
     
@@ -50,8 +50,7 @@ public abstract class LocalizedActivity extends AppCompatActivity
             // Restart without animation and end the process
             final Intent intent = this.getIntent();
             this.overridePendingTransition(0, 0);
-            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.finish();
             // overridePendingTransition is called both before and after finish so that neither
             // transition animates.
@@ -71,11 +70,11 @@ public abstract class LocalizedActivity extends AppCompatActivity
     
     @Override
     protected void onCreate(final Bundle bundle) {
-        this.localePref = PreferenceManager.getDefaultSharedPreferences((Context)this).getString("pref_locale", "auto");
+        this.localePref = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_locale", "auto");
         // The locale has to be applied before super.onCreate so the views inflate with it.
         LocaleManager.applyLocale(this.getBaseContext());
         super.onCreate(bundle);
-        LocalBroadcastManager.getInstance((Context)this).registerReceiver((BroadcastReceiver)this.localeChangeReceiver, new IntentFilter("com.lorvonix.tools.localization.intent.action.LOCALE_CHANGED"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.localeChangeReceiver, new IntentFilter("com.lorvonix.tools.localization.intent.action.LOCALE_CHANGED"));
     }
     
     @Override
@@ -92,7 +91,7 @@ public abstract class LocalizedActivity extends AppCompatActivity
         super.onDestroy();
         // Unregisters the receiver registered in onCreate through the same LocalBroadcastManager
         // instance.
-        LocalBroadcastManager.getInstance((Context)this).unregisterReceiver((BroadcastReceiver)this.localeChangeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.localeChangeReceiver);
     }
     
     public static final class Companion

@@ -10,14 +10,14 @@ import com.google.android.gms.tasks.Task;
 public final class TelemetryClient extends com.google.android.gms.common.api.GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
 
     public static final int defaultValue = 0;
-    private static final com.google.android.gms.common.api.Api.ClientKey clientSettings;
+    private static final com.google.android.gms.common.api.Api.ClientKey clientKey;
     private static final com.google.android.gms.common.api.Api.AbstractClientBuilder clientBuilder;
     private static final com.google.android.gms.common.api.Api telemetryApi;
 
     static {
-        clientSettings = new com.google.android.gms.common.api.Api.ClientKey();
+        clientKey = new com.google.android.gms.common.api.Api.ClientKey();
         clientBuilder = new TelemetryClientFactory();
-        telemetryApi = new com.google.android.gms.common.api.Api("ClientTelemetry.API", clientBuilder, clientSettings);
+        telemetryApi = new com.google.android.gms.common.api.Api("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public TelemetryClient(Context context, TelemetryLoggingOptions settings) {
@@ -28,12 +28,12 @@ public final class TelemetryClient extends com.google.android.gms.common.api.Goo
     public final Task log(TelemetryData request) {
         // The call wraps a TelemetryServiceCallback for this request, which completes the returned
         // task with null once logTelemetry has returned.
-        com.google.android.gms.common.api.internal.TaskApiCall.Builder taskResult = com.google.android.gms.common.api.internal.TaskApiCall.builder();
+        com.google.android.gms.common.api.internal.TaskApiCall.Builder callBuilder = com.google.android.gms.common.api.internal.TaskApiCall.builder();
 
-        taskResult.setFeatures(TelemetryFeatures.feature);
-        taskResult.setAutoResolveMissingFeatures(false);
-        taskResult.run(new TelemetryServiceCallback(request));
+        callBuilder.setFeatures(TelemetryFeatures.feature);
+        callBuilder.setAutoResolveMissingFeatures(false);
+        callBuilder.run(new TelemetryServiceCallback(request));
 
-        return doBestEffortWrite(taskResult.build());
+        return doBestEffortWrite(callBuilder.build());
     }
 }

@@ -92,7 +92,7 @@ public abstract class GreenTheme {
                 }
 
                 public final void invoke(Composer composer, int force) {
-                    // Bit 0 is forced on, so the default check runs again only if D() returns
+                    // Bit 0 is forced on, so the default check runs again only if getDefaultsInvalid() returns
                     // true.
                     GreenTheme.Themed(themed2, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 }

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,7 +46,7 @@ public final class BannerAd {
 
     private final Activity activity;
     private final AdView adView;
-    private final Lazy adSize$delegate;
+    private final Lazy lazyAdSize;
     private final String placementId;
     private final boolean adaptive;
     private final ViewGroup container;
@@ -53,7 +54,7 @@ public final class BannerAd {
     private final DialogQueue queueRepository;
     private final ConsentFormStore consentFormRepository;
 
-    private boolean formShown;
+    private boolean adLoadStarted;
     private WeakReference callbackRef;
     private ConsentManager consentManager;
     private boolean receiverRegistered;
@@ -125,7 +126,7 @@ public final class BannerAd {
         }
         // Computed once on first use, so the size reflects the width and orientation at that
         // moment.
-        this.adSize$delegate = LazyKt.lazy(new AdSizeProvider());
+        this.lazyAdSize = LazyKt.lazy(new AdSizeProvider());
 
         // The ConsentManager holds this listener only weakly, so the field keeps it alive for this
         // object's lifetime.
@@ -138,7 +139,7 @@ public final class BannerAd {
             public void onReceive(Context context, Intent intent) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                Object service = context.getSystemService("connectivity");
+                Object service = context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 android.net.ConnectivityManager cm = (service instanceof android.net.ConnectivityManager) ? (android.net.ConnectivityManager)service : null;
 
                 if (cm == null) {
@@ -170,23 +171,22 @@ public final class BannerAd {
     }
 
     /**
-     * formShown guards loadAd so repeated consent callbacks load the ad only once.
+     * adLoadStarted guards loadAd so repeated consent callbacks load the ad only once.
      */
     private static final void handleConsentResult(BannerAd bannerAd, boolean canRequestAds, boolean privacyOptionsRequired) {
         Intrinsics.checkNotNullParameter(bannerAd, "this$0");
 
-        if (canRequestAds && !bannerAd.formShown) {
+        if (canRequestAds && !bannerAd.adLoadStarted) {
             bannerAd.loadAd();
         }
 
         // The callback is held weakly; if its owner has been collected nothing runs.
         if (privacyOptionsRequired) {
-            WeakReference wb = bannerAd.callbackRef;
-            if (wb != null) {
-                Intrinsics.checkNotNull(wb);
-                Runnable type = (Runnable) wb.get();
-                if (type != null) {
-                    type.run();
+            WeakReference callbackRef = bannerAd.callbackRef;
+            if (callbackRef != null) {
+                Runnable callback = (Runnable) callbackRef.get();
+                if (callback != null) {
+                    callback.run();
                 }
             }
         }
@@ -196,7 +196,7 @@ public final class BannerAd {
     private final BroadcastReceiver connectivityReceiver;
 
     private final AdSize getAdSize() {
-        return (AdSize) this.adSize$delegate.getValue();
+        return (AdSize) this.lazyAdSize.getValue();
     }
 
     /**
@@ -204,7 +204,7 @@ public final class BannerAd {
      */
     private final void registerReceiver(){
         if (!this.receiverRegistered) {
-            IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            IntentFilter filter = new IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION);
             this.activity.registerReceiver(this.connectivityReceiver, filter);
             this.receiverRegistered = true;
         }
@@ -223,13 +223,13 @@ public final class BannerAd {
 
     private final void loadAd() {
         // Set before loading so a later consent result does not trigger a second load.
-        this.formShown = true;
+        this.adLoadStarted = true;
         if (this.adaptive) {
             ViewGroup.LayoutParams lp = this.adView.getLayoutParams();
             android.widget.FrameLayout.LayoutParams flp = (lp instanceof android.widget.FrameLayout.LayoutParams) ? (android.widget.FrameLayout.LayoutParams)lp : null;
             if (flp != null) {
-            // 17 is Gravity.CENTER; it only applies when the view sits in a FrameLayout.
-            flp.gravity = 17;}
+            // Gravity only applies when the view sits in a FrameLayout.
+            flp.gravity = Gravity.CENTER;}
             if (flp != null) {
             this.adView.setLayoutParams(flp);}
             ViewGroup viewGroup = this.container;

@@ -84,25 +84,25 @@ public final class ConsentManager {
 
         consentManager.formRepository.setConsentForm(consentForm);
 
-        boolean formLoaded;
+        boolean formRequired;
 
         switch (consentManager.consentInformation.getConsentStatus()) {
             default :
-                formLoaded = false;
+                formRequired = false;
                 consentManager.privacyOptionsRequired = false;
                 consentManager.canRequestAds = consentManager.consentInformation.canRequestAds();
 
                 consentManager.notifyListener();
                 break;
             case 1 :
-                formLoaded = false;
+                formRequired = false;
                 consentManager.privacyOptionsRequired = true;
                 consentManager.canRequestAds = consentManager.consentInformation.canRequestAds();
 
                 consentManager.notifyListener();
                 break;
             case 2 : {
-                formLoaded = true;
+                formRequired = true;
                 // No notification here; it comes later from UpdateListener when the shown form
                 // returns.
                 consentManager.enqueueConsentForm();
@@ -110,7 +110,7 @@ public final class ConsentManager {
                 break;
             }
             case 3: {
-                formLoaded = true;
+                formRequired = true;
                 consentManager.canRequestAds = consentManager.consentInformation.canRequestAds();
                 consentManager.privacyOptionsRequired = true;
 
@@ -121,7 +121,7 @@ public final class ConsentManager {
 
         // Reports whether a form path was taken, only while the context is still alive.
         if (consentManager.getContext() != null) {
-            new ConsentStatusNotifier(consentManager.getContext()).report(formLoaded);
+            new ConsentStatusNotifier(consentManager.getContext()).report(formRequired);
         }
     }
 

@@ -25,7 +25,7 @@ public class SignInStore {
      * Package-private so instances normally come from getInstance.
      */
     SignInStore(Context context) {
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static SignInStore getInstance(Context context) {

@@ -20,17 +20,17 @@ class PermissionRequester(private val config: PermissionRequesterConfig) : Corou
     private val store: PermissionManager = PermissionManager(config.activity)
 
     override suspend fun execute(request: PermissionRequest): Either<Any, Any> {
-        for (s in request.permissions) {
-            val c = config.permissions.find { p -> p.name == s }
+        for (permissionName in request.permissions) {
+            val permissionConfig = config.permissions.find { p -> p.name == permissionName }
             // Every permission in the result must be configured; an unknown name fails the check
             // with IllegalStateException.
-            c ?: check(false) { "Got result for not configured permission: " + s + "." }
+            permissionConfig ?: check(false) { "Got result for not configured permission: " + permissionName + "." }
         }
         return collectResults(request)
     }
 
     private suspend fun collectResults(request: PermissionRequest): Either<Any, Any> {
-        val pendingRequests = HashSet<PermissionResult>()
+        val results = HashSet<PermissionResult>()
         // Configured permissions absent from the request count as granted, so only requested ones
         // that were denied trigger a notification.
         for (permission in config.permissions) {
@@ -38,13 +38,13 @@ class PermissionRequester(private val config: PermissionRequesterConfig) : Corou
             if (request.permissions.contains(permission.name)) {
                 // The result set holds one entry per requested configured permission, with true
                 // meaning granted.
-                pendingRequests.add(PermissionResult(permission.name, !pending))
+                results.add(PermissionResult(permission.name, !pending))
             }
             if (pending) {
                 notifyDenied(permission)
             }
         }
-        return Either.Right(pendingRequests)
+        return Either.Right(results)
     }
 
     private fun isPermissionPending(permission: PermissionConfig, request: PermissionRequest): Boolean {
