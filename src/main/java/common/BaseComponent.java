@@ -1,7 +1,7 @@
 package common;
 
 /**
- * The handler a bound layout reports to (the bottom bar's handler variable); screens extend it.
+ * The handler a bound layout reports taps to (the bottom bar's handler variable); screens extend it.
  */
-public abstract class BaseComponent {
+public abstract class BaseComponent implements android.view.View.OnClickListener {
 }

@@ -20,6 +20,7 @@ public class ClickableImageBinding extends LinearLayoutBinding {
     }
 
     private final android.widget.ImageView icon;
+    private common.BaseComponent handler;
     private long dirtyFlags = -1;
 
     public ClickableImageBinding(DataBindingComponent bindingComponent, View root) {
@@ -91,6 +92,7 @@ public class ClickableImageBinding extends LinearLayoutBinding {
     }
 
     public void setHandler(common.BaseComponent Handler) {
+        this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,7 +130,7 @@ public class ClickableImageBinding extends LinearLayoutBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            this.container.setOnClickListener(null);
+            this.container.setOnClickListener(handler);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

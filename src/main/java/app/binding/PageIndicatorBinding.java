@@ -27,6 +27,8 @@ public class PageIndicatorBinding extends ViewPagerBinding {
     private final android.widget.Button leftButton;
     private final com.lorvonix.tools.viewpager.indicator.ViewPagerIndicator pageIndicator;
     private final android.widget.Button rightButton;
+    private app.button.ButtonHandler handler;
+    private app.button.ButtonViewModel viewModel;
     private long dirtyFlags = -1;
 
     public PageIndicatorBinding(DataBindingComponent bindingComponent, View root) {
@@ -116,6 +118,7 @@ public class PageIndicatorBinding extends ViewPagerBinding {
     }
 
     public void setHandler(app.button.ButtonHandler Handler) {
+        this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -124,6 +127,7 @@ public class PageIndicatorBinding extends ViewPagerBinding {
     }
     public void setViewModel(app.button.ButtonViewModel ViewModel) {
         updateRegistration(0, ViewModel);
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -140,6 +144,9 @@ public class PageIndicatorBinding extends ViewPagerBinding {
         }
         int leftVisibilityViewVisibilityInvisibleViewVisibilityVisible = 0;
         java.lang.String rightButtonText = null;
+        app.button.ButtonViewModel viewModel = this.viewModel;
+        app.button.ButtonHandler handler = this.handler;
+        int currentPage = viewModel != null ? viewModel.getCurrentPage() : 0;
 
         // 0x7d is the union of every mask that reads the view model or its fields. It gates the
         // derived values computed below.
@@ -152,35 +159,35 @@ public class PageIndicatorBinding extends ViewPagerBinding {
             }
             if ((dirtyFlags & 0x51L) != 0) {
                 dirtyFlags |= 0x80L;
-                leftVisibilityViewVisibilityInvisibleViewVisibilityVisible = android.view.View.INVISIBLE;
+                leftVisibilityViewVisibilityInvisibleViewVisibilityVisible = viewModel != null && viewModel.getLeftVisibility() ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
             }
         }
-        // 0x42 is handler plus full invalidation. The listeners are cleared whenever either
+        // 0x42 is handler plus full invalidation. The listeners follow the handler whenever either
         // changes.
         if ((dirtyFlags & 0x42L) != 0) {
-            this.leftButton.setOnClickListener(null);
-            this.rightButton.setOnClickListener(null);
+            this.leftButton.setOnClickListener(handler == null ? null : handler::onLeftClick);
+            this.rightButton.setOnClickListener(handler == null ? null : handler::onRightClick);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             app.binding.BindingAdapters.setVisibilityAnimated(this.leftButton, leftVisibilityViewVisibilityInvisibleViewVisibilityVisible);
         }
-        // 0x61 is view model, page count and invalidation. The indicator is always reset to a page
-        // count of 0.
+        // 0x61 is view model, page count and invalidation. The indicator takes the view model's page
+        // count.
         if ((dirtyFlags & 0x61L) != 0) {
-            this.pageIndicator.setPageCount(0);
+            this.pageIndicator.setPageCount(viewModel != null ? viewModel.getPageCount() : 0);
         }
-        // The indicator and the pager both move to item 0, which keeps them in step.
+        // The indicator and the pager both move to the view model's page, which keeps them in step.
         if ((dirtyFlags & 0x49L) != 0) {
-            this.pageIndicator.setCurrentPage(0);
-            this.pager.setCurrentItem(0);
+            this.pageIndicator.setCurrentPage(currentPage);
+            this.pager.setCurrentItem(currentPage);
         }
         if ((dirtyFlags & 0x69L) != 0) {
             app.binding.BindingAdapters.setTextAndIcon(this.rightButton, rightButtonText, "@drawable/ic_menu_right_white_24dp");
         }
-        // 0x45 is view model, adapter and invalidation. On any of these the pager adapter is set
-        // to null.
+        // 0x45 is view model, adapter and invalidation. On any of these the pager adapter is taken
+        // from the view model.
         if ((dirtyFlags & 0x45L) != 0) {
-            this.pager.setAdapter(null);
+            this.pager.setAdapter(viewModel != null ? viewModel.getAdapter() : null);
         }
     }
     @Override

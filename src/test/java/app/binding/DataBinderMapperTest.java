@@ -1,6 +1,8 @@
 package app.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,8 +12,17 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.BaseObservable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.lorvonix.tools.ui.BottomSheetBehaviorExtra;
+import com.lorvonix.tools.viewpager.indicator.ViewPagerIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.button.ButtonHandler;
+import app.button.ButtonViewModel;
 import app.feedback.AnimIds;
+import app.feedback.BindingIds;
 import app.themes.ThemeSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +111,84 @@ public class DataBinderMapperTest {
         appearance.executePendingBindings();
         assertEquals(0xFF0277BD, appearance.colorView1.getColors()[0]);
         assertEquals(true, appearance.radioOption3.isChecked());
+    }
+
+    @Test
+    public void theBottomBarReportsTapsToItsHandler() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                androidx.appcompat.R.style.Theme_AppCompat_Light);
+        ClickableImageBinding bar = DataBindingUtil.inflate(LayoutInflater.from(context), AnimIds.bottombar,
+                new CoordinatorLayout(context), true);
+        ((CoordinatorLayout.LayoutParams) bar.container.getLayoutParams()).setBehavior(new BottomSheetBehaviorExtra<>());
+        List<View> taps = new ArrayList<>();
+        bar.setHandler(new common.BaseComponent() {
+            @Override
+            public void onClick(View view) {
+                taps.add(view);
+            }
+        });
+        bar.executePendingBindings();
+        bar.container.performClick();
+        assertEquals(List.of(bar.container), taps);
+    }
+
+    /** The instructions pager's view model: the left button shows past the first page. */
+    private static class Pages extends BaseObservable implements ButtonViewModel {
+        final PagerAdapter adapter = new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 5;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+        };
+        int page = 1;
+        int count = 4;
+
+        public PagerAdapter getAdapter() { return adapter; }
+        public int getCurrentPage() { return page; }
+        public boolean getLeftVisibility() { return page > 0; }
+        public int getPageCount() { return count; }
+    }
+
+    @Test
+    public void theInstructionsPagerFollowsItsViewModelAndHandler() {
+        PageIndicatorBinding binding = (PageIndicatorBinding) inflate(AnimIds.activity_instruction);
+        Pages pages = new Pages();
+        List<String> taps = new ArrayList<>();
+        binding.setViewModel(pages);
+        binding.setHandler(new ButtonHandler() {
+            public void onLeftClick(View view) { taps.add("left"); }
+            public void onRightClick(View view) { taps.add("right"); }
+        });
+        binding.executePendingBindings();
+        Button left = (Button) binding.container.getChildAt(0);
+        ViewPagerIndicator indicator = (ViewPagerIndicator) binding.container.getChildAt(1);
+        assertSame(pages.adapter, binding.pager.getAdapter());
+        assertEquals(4, indicator.getPageCount());
+        assertEquals(1, indicator.getCurrentPage());
+        assertEquals(View.VISIBLE, left.getVisibility());
+
+        left.performClick();
+        binding.container.getChildAt(2).performClick();
+        assertEquals(List.of("left", "right"), taps);
+
+        pages.page = 3;
+        pages.notifyPropertyChanged(BindingIds.currentPage);
+        binding.executePendingBindings();
+        assertEquals(3, indicator.getCurrentPage());
+        assertEquals(3, binding.pager.getCurrentItem());
+
+        // A new page count after layout asks for a new layout, since the indicator's size follows it.
+        indicator.measure(0, 0);
+        indicator.layout(0, 0, indicator.getMeasuredWidth(), indicator.getMeasuredHeight());
+        pages.count = 5;
+        pages.notifyPropertyChanged(BindingIds.pageCount);
+        binding.executePendingBindings();
+        assertEquals(5, indicator.getPageCount());
+        assertTrue(indicator.isLayoutRequested());
     }
 }

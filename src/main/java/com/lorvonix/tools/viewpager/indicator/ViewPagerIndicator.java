@@ -119,6 +119,8 @@ public class ViewPagerIndicator extends View {
             return;
         this.pageCount = pageCount;
         drawer.setPageCount(pageCount);
+        // The measured width and height follow the page count.
+        requestLayout();
         invalidate();
     }
 
